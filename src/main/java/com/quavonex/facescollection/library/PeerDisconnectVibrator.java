@@ -1,0 +1,72 @@
+package com.quavonex.facescollection.library;
+
+import android.content.Context;
+import android.os.Vibrator;
+
+import com.google.android.gms.common.api.k;
+import com.google.android.gms.wearable.n;
+import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.r;
+import com.quavonex.facescollection.library.model.VibrationConfig;
+import com.quavonex.wearconfig.WearConfigReader;
+
+/**
+ * Vibrates the watch when a peer disconnects, using the pattern configured under
+ * "/phoneDisconnectedVibrationsConfig".
+ */
+public class PeerDisconnectVibrator implements q {
+	private k googleApiClient;
+	private Vibrator vibrator;
+
+	public PeerDisconnectVibrator(k googleApiClient, Context context) {
+		this.googleApiClient = googleApiClient;
+		vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+	}
+
+	/**
+	 * Falls back to OFF when the client check fails or no stored config exists.
+	 */
+	private VibrationConfig fetchDisconnectConfig() {
+
+		if (!googleApiClient.c().b()) {
+			b.a.a_2.b("cannot connect to googleApi");
+			return VibrationConfig.OFF;
+		}
+
+		com.google.android.gms.wearable.i dataBuffer = r.a.a(googleApiClient).b();
+		// A fresh reader is used, so its cache plays no part here.
+		WearConfigReader reader = new WearConfigReader();
+		return reader.readValueFromBuffer(dataBuffer, "/phoneDisconnectedVibrationsConfig", VibrationConfig.OFF);
+	}
+
+	@Override
+	public void a(n n) {
+
+	}
+
+	/**
+	 * Reads the config on each disconnect, so changes take effect without a restart.
+	 */
+	@Override
+	public void b(n n) {
+		b.a.a_2.a("onPeerDisconnected peer");
+		final VibrationConfig vibrationConfigurations = fetchDisconnectConfig();
+		b.a.a_2.a("vibrationConfigurations: %s", vibrationConfigurations);
+		if (!VibrationConfig.OFF.equals(vibrationConfigurations)) {
+
+			//Indicate it by vibrating
+			long vibrationArray[] = new long[vibrationConfigurations.getCycles() * 2];
+			// Fills every pair but the last. For 3 cycles the pattern is 150,350,150,350,150,1000.
+			for (int i = 0; i < vibrationConfigurations.getCycles() * 2 - 2; i += 2) {
+				vibrationArray[i] = 150; // on
+				vibrationArray[i + 1] = 350; // off
+			}
+			vibrationArray[vibrationArray.length - 2] = 150;
+			// The last pause is longer and ends the pattern.
+			vibrationArray[vibrationArray.length - 1] = 1000;
+
+			// A repeat index of -1 plays the pattern only once.
+			vibrator.vibrate(vibrationArray, -1);
+		}
+	}
+}

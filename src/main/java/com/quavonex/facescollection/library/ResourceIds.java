@@ -1,0 +1,7 @@
+package com.quavonex.facescollection.library;
+
+/**
+ * Resource id holder without entries.
+ */
+public final class ResourceIds {
+}

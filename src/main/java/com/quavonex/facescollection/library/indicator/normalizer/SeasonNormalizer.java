@@ -1,0 +1,78 @@
+package com.quavonex.facescollection.library.indicator.normalizer;
+
+import android.location.Location;
+
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.facescollection.library.model2.Composite;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+public class SeasonNormalizer implements Normalizer<Composite> {
+
+    private transient int season = 0;
+    private transient Calendar now = new GregorianCalendar();
+    /**
+     * Boundary dates keep the year current at construction, so comparisons drift once the year
+     * changes.
+     */
+    private transient Calendar autumnEquinox = new GregorianCalendar();
+    private transient Calendar summerSolstice = new GregorianCalendar();
+    private transient Calendar springEquinox = new GregorianCalendar();
+    private transient Calendar winterSolstice = new GregorianCalendar();
+
+    public SeasonNormalizer() {
+        super();
+        autumnEquinox.set(Calendar.DAY_OF_MONTH, 23);
+        autumnEquinox.set(Calendar.MONTH, Calendar.SEPTEMBER);
+        summerSolstice.set(Calendar.DAY_OF_MONTH, 21);
+        summerSolstice.set(Calendar.MONTH, Calendar.JUNE);
+        springEquinox.set(Calendar.DAY_OF_MONTH, 21);
+        springEquinox.set(Calendar.MONTH, Calendar.MARCH);
+        winterSolstice.set(Calendar.DAY_OF_MONTH, 22);
+        winterSolstice.set(Calendar.MONTH, Calendar.DECEMBER);
+        // Boundaries are set to midnight, but milliseconds and the AM/PM field stay from
+        // construction time.
+        for (Calendar day : new Calendar[]{autumnEquinox, summerSolstice, springEquinox, winterSolstice}) {
+            day.set(Calendar.HOUR, 0);
+            day.set(Calendar.MINUTE, 0);
+            day.set(Calendar.SECOND, 0);
+        }
+    }
+
+    // Season index from 0 (winter) to 3 (autumn), shifted by half a year in the southern hemisphere
+    private int seasonOf(Date date, Location location) {
+        int season = 0;
+        now.setTime(date);
+        // A date on or before the spring boundary, and one after the winter boundary, both stay 0
+        // (winter).
+        if (now.after(springEquinox)) {
+            if (now.after(summerSolstice)) {
+                if (now.after(autumnEquinox)) {
+                    if (!now.after(winterSolstice)) {
+                        season = 3;
+                    }
+                } else {
+                    season = 2;
+                }
+            } else {
+                season = 1;
+            }
+        }
+        // Southern latitudes shift by two seasons, for example summer index 1 becomes 3.
+        if (location.getLatitude() < 0.0) {
+            season += 2;
+            season %= 4;
+        }
+
+        return season;
+    }
+
+    @Override
+    public float evaluate(Composite composite, RenderContext rc) {
+        // Indices 0..3 map to 0, 0.25, 0.5 and 0.75, so 1 is never reached.
+        return seasonOf(composite.getDate(), composite.getLocation()) * 0.25f;
+    }
+
+}

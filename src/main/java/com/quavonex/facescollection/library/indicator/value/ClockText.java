@@ -1,0 +1,54 @@
+package com.quavonex.facescollection.library.indicator.value;
+
+import android.content.Context;
+
+import com.quavonex.facescollection.library.indicator.TextIndicator;
+import com.quavonex.facescollection.library.model.HourFormat;
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.facescollection.library.model2.Created;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class ClockText extends TextIndicator {
+    /**
+     * Points at one of the two shared static formatters and is never given its own copy.
+     */
+    private SimpleDateFormat sdf;
+    transient private Date curDate;
+
+    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
+    /**
+     * KK gives hours 00 to 11, so 12:30 in the afternoon shows as "00:30".
+     */
+    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("KK:mm");
+
+    public ClockText() {
+        sdf = FORMAT;
+    }
+
+    @Override
+    public String getText(Context context) {
+        // curDate is transient and null until the first update.
+        return sdf.format(curDate);
+    }
+
+    public boolean updateDate(Created created, RenderContext context) {
+        // Any hour format other than TWELVE, including null, falls back to 24-hour display.
+        if (HourFormat.TWELVE.equals(context.getHourFormat())) {
+            sdf = FORMAT_TWELVE;
+        } else {
+            sdf = FORMAT;
+        }
+        // A change in the hour format alone does not count as a change here.
+        boolean changed = curDate == null || !curDate.equals(created.getCreated());
+        this.curDate = created.getCreated();
+        return changed;
+    }
+
+    @Override
+    public boolean update(Object data, RenderContext context) {
+        // The data object must be a Created; any other type throws ClassCastException.
+        return updateDate((Created)data, context);
+    }
+}

@@ -1,0 +1,33 @@
+package com.quavonex.facescollection.library.indicator.value;
+
+import android.content.Context;
+
+import com.quavonex.facescollection.library.model2.Sourced;
+import com.quavonex.facescollection.library.indicator.TextIndicator;
+import com.quavonex.facescollection.library.model.MoonPhase;
+import com.quavonex.facescollection.library.model.RenderContext;
+
+public class MoonPhaseIndicator extends TextIndicator {
+
+    private transient MoonPhase curPhase;
+
+    @Override
+    public String getText(Context context) {
+        // curPhase is null before the first update, which would throw here.
+        return context.getString(curPhase.getResID());
+    }
+
+    public boolean updatePhase(Sourced theInfo, RenderContext context) {
+        boolean needsUpdate;
+        // Throws if the source is null.
+        needsUpdate = !theInfo.getSource().equals(curPhase);
+        curPhase = theInfo.getSource();
+        return needsUpdate;
+    }
+
+    @Override
+    public boolean needsRedraw(Object val, RenderContext context) {
+        Sourced theInfo = (Sourced) val;
+        return updatePhase(theInfo, context);
+    }
+}

@@ -1,0 +1,51 @@
+package com.quavonex.facescollection.library.indicator.value;
+
+import android.content.Context;
+
+import com.quavonex.facescollection.library.indicator.TextIndicator;
+import com.quavonex.facescollection.library.model.HourFormat;
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.facescollection.library.model2.Modified;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class TimeOfDayText extends TextIndicator {
+    private SimpleDateFormat sdf;
+    transient private Date curDate;
+
+    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
+    /**
+     * KK gives hours 00 to 11, so noon shows as "00".
+     */
+    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("KK:mm");
+
+    public TimeOfDayText() {
+        sdf = FORMAT;
+    }
+
+    @Override
+    public String getText(Context context) {
+        // curDate is null until the first update.
+        return sdf.format(curDate);
+    }
+
+    public boolean updateDate(Modified modified, RenderContext context) {
+        // Any hour format other than TWELVE, including null, falls back to 24-hour display.
+        if (HourFormat.TWELVE.equals(context.getHourFormat())) {
+            sdf = FORMAT_TWELVE;
+        } else {
+            sdf = FORMAT;
+        }
+        // A change in the hour format alone does not count as a change.
+        boolean changed = curDate == null || !curDate.equals(modified.getModified());
+        this.curDate = modified.getModified();
+        return changed;
+    }
+
+    @Override
+    public boolean update(Object data, RenderContext context) {
+        // The data object must be a Modified; any other type throws ClassCastException.
+        return updateDate((Modified)data, context);
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavonex.facescollection.library.indicators;
+
+import com.google.a.al;
+
+public enum AnchorType {
+    TOP_LEFT,
+    TOP_CENTER,
+    TOP_RIGHT,
+    CENTER_RIGHT,
+    BOTTOM_RIGHT,
+    BOTTOM_CENTER,
+    BOTTOM_LEFT,
+    CENTER_LEFT,
+    CENTER;
+
+    /**
+     * Adapter used to read AnchorType values when parsing JSON.
+     */
+    public static al<AnchorType> JSONDESERIALIZER = new AnchorTypeAdapter();
+}

@@ -1,0 +1,7 @@
+package com.quavonex.facescollection.library.model;
+
+/**
+ * Holds no members.
+ */
+public final class Constants {
+}

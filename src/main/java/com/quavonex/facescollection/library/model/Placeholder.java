@@ -1,0 +1,7 @@
+package com.quavonex.facescollection.library.model;
+
+/**
+ * Has no members.
+ */
+class Placeholder {
+}

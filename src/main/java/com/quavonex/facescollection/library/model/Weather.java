@@ -1,0 +1,193 @@
+package com.quavonex.facescollection.library.model;
+
+import com.google.android.gms.wearable.j;
+
+import java.util.Date;
+
+/**
+ * Weather snapshot read from a data map: temperatures stored in Celsius, pressure, humidity, four
+ * daily conditions and the moon phase.
+ */
+public class Weather {
+
+    Date sunrise;
+    Date sunset;
+    float minTemp;
+    float currentTemp;
+    float maxTemp;
+
+    float pressure;
+    float humidity;
+
+    Condition today;
+    Condition tomorrow;
+    Condition dayAfterTomorrow;
+    Condition thirdDay;
+
+    MoonPhase moonPhase;
+
+    Weather() {
+    }
+
+    /**
+     * Shallow copy; the Date objects are shared with the source.
+     */
+    private Weather(Weather param) {
+        this.sunrise = param.sunrise;
+        this.sunset = param.sunset;
+        this.minTemp = param.minTemp;
+        this.currentTemp = param.currentTemp;
+        this.maxTemp = param.maxTemp;
+        this.today = param.today;
+        this.tomorrow = param.tomorrow;
+        this.dayAfterTomorrow = param.dayAfterTomorrow;
+        this.thirdDay = param.thirdDay;
+        this.moonPhase = param.moonPhase;
+        this.pressure = param.pressure;
+        this.humidity = param.humidity;
+    }
+
+    /**
+     * Condition and moon phase are stored as ordinals and read back through values(), so an
+     * out-of-range index throws ArrayIndexOutOfBoundsException.
+     */
+    public static Weather fromDataMap(j dataMap) {
+        final Condition[] conditions = Condition.values();
+
+        return new WeatherBuilder()
+                .setSunrise(new Date(dataMap.c("SUNRISE")))
+                .setSunset(new Date(dataMap.c("SUNSET")))
+                .setMinTemp(dataMap.d("MINTEMPC"))
+                .setCurrentTemp(dataMap.d("CURTEMPC"))
+                .setMaxTemp(dataMap.d("MAXTEMPC"))
+                .setPressure(dataMap.d("PRESSURE"))
+                .setHumidity(dataMap.d("HUMIDITY"))
+                .setToday(conditions[dataMap.b("TODAYWEATHER")])
+                .setTomorrow(conditions[dataMap.b("TOMORROWWEATHER")])
+                .setDayAfterTomorrow(conditions[dataMap.b("DAYAFTERTOMORROWWEATHER")])
+                .setThirdDay(conditions[dataMap.b("THIRDDAYWEATHER")])
+                .setMoonPhase(MoonPhase.values()[dataMap.b("MOONPHASE")])
+                .build();
+    }
+
+    public Condition getThirdDay() {
+        return thirdDay;
+    }
+
+    public Date getSunrise() {
+        return sunrise;
+    }
+
+    public Date getSunset() {
+        return sunset;
+    }
+
+    public float getMinTemp() {
+        return minTemp;
+    }
+
+    public float getCurrentTemp() {
+        return currentTemp;
+    }
+
+    public float getMaxTemp() {
+        return maxTemp;
+    }
+
+    public float getPressure() {
+        return pressure;
+    }
+
+    public float getHumidity() {
+        return humidity;
+    }
+
+    /**
+     * Compares every field; floats use Float.compare, so NaN equals NaN and 0.0 differs from -0.0.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+
+        Weather weather = (Weather) o;
+
+        if (Float.compare(weather.currentTemp, currentTemp) != 0) {
+            return false;
+        }
+        if (Float.compare(weather.humidity, humidity) != 0) {
+            return false;
+        }
+        if (Float.compare(weather.maxTemp, maxTemp) != 0) {
+            return false;
+        }
+        if (Float.compare(weather.minTemp, minTemp) != 0) {
+            return false;
+        }
+        if (Float.compare(weather.pressure, pressure) != 0) {
+            return false;
+        }
+        if (dayAfterTomorrow != weather.dayAfterTomorrow) {
+            return false;
+        }
+        if (moonPhase != weather.moonPhase) {
+            return false;
+        }
+        if (sunrise != null ? !sunrise.equals(weather.sunrise) : weather.sunrise != null) {
+            return false;
+        }
+        if (sunset != null ? !sunset.equals(weather.sunset) : weather.sunset != null) {
+            return false;
+        }
+        if (thirdDay != weather.thirdDay) {
+            return false;
+        }
+        if (today != weather.today) {
+            return false;
+        }
+        if (tomorrow != weather.tomorrow) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = sunrise != null ? sunrise.hashCode() : 0;
+        result = 31 * result + (sunset != null ? sunset.hashCode() : 0);
+        // Hashing +0.0 and -0.0 both as 0 keeps equal objects hashing alike, since -0.0 makes
+        // equals false and a shared hash is still allowed.
+        result = 31 * result + (minTemp != +0.0f ? Float.floatToIntBits(minTemp) : 0);
+        result = 31 * result + (currentTemp != +0.0f ? Float.floatToIntBits(currentTemp) : 0);
+        result = 31 * result + (maxTemp != +0.0f ? Float.floatToIntBits(maxTemp) : 0);
+        result = 31 * result + (pressure != +0.0f ? Float.floatToIntBits(pressure) : 0);
+        result = 31 * result + (humidity != +0.0f ? Float.floatToIntBits(humidity) : 0);
+        result = 31 * result + (today != null ? today.hashCode() : 0);
+        result = 31 * result + (tomorrow != null ? tomorrow.hashCode() : 0);
+        result = 31 * result + (dayAfterTomorrow != null ? dayAfterTomorrow.hashCode() : 0);
+        result = 31 * result + (thirdDay != null ? thirdDay.hashCode() : 0);
+        result = 31 * result + (moonPhase != null ? moonPhase.hashCode() : 0);
+        return result;
+    }
+
+    public Condition getToday() {
+        return today;
+    }
+
+    public Condition getTomorrow() {
+        return tomorrow;
+    }
+
+    public Condition getDayAfterTomorrow() {
+        return dayAfterTomorrow;
+    }
+
+    public MoonPhase getMoonPhase() {
+        return moonPhase;
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavonex.facescollection.library.numeric;
+
+import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.model.Condition;
+import com.quavonex.facescollection.library.model.RenderContext;
+
+/**
+ * Maps a Condition onto a float so image indicators can select by ordinal.
+ */
+public abstract class EnumOrdinalValue<T> extends ImageIndicator2<T> {
+    @Override
+    public float getValue(T text, RenderContext context) {
+        // Reordering the Condition constants changes every value this class produces.
+        Condition condition = getEnumValue(text);
+        // -1 stands for a missing value
+        return condition == null ? -1 : condition.ordinal();
+    }
+
+    protected abstract Condition getEnumValue(T data);
+}

@@ -1,0 +1,20 @@
+package com.quavonex.facescollection.library.numeric;
+
+import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.facescollection.library.model2.Full;
+import com.quavonex.facescollection.library.render.RenderUtils;
+
+public class TemplateValue extends ImageIndicator2 {
+    private String template;
+
+    @Override
+    public float getValue(Object data, RenderContext context) {
+        return getTemplateValue((Full) data, context);
+    }
+
+    public float getTemplateValue(Full data, RenderContext context) {
+        // The evaluated template result is narrowed to float, so double precision can be lost.
+        return (float)RenderUtils.getSettings().evaluateTemplate(template, (Object) data, context);
+    }
+}

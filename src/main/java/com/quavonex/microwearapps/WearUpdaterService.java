@@ -1,0 +1,380 @@
+package com.quavonex.microwearapps;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Address;
+import android.location.Criteria;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.BatteryManager;
+import android.os.IBinder;
+
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.wearable.PutDataRequest;
+import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.r;
+import com.quavonex.microwearapps.illusion.R;
+import com.quavonex.microwearapps.weather.WeatherAsyncTask;
+import com.quavonex.microwearapps.weather.openweather.OpenWeatherAsyncTask;
+import com.quavonex.microwearapps.weather.yahoo.YahooWeatherAsyncTask;
+import com.quavonex.weather.ForecastData;
+import com.quavonex.weather.LocationData;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Runs one update pass on a worker thread: it sends the location, weather and phone battery level
+ * to the wear device, then stops itself.
+ */
+public class WearUpdaterService extends Service implements Runnable {
+    //region constants
+    public static final String UPDATE_PATH = "/weather";
+    public static final String BATTERY_PATH = "/phoneBattery";
+    public static final String LOCATION_PATH = "/location";
+
+    /**
+     * The same request code has to be used for both the FLAG_NO_CREATE check and the
+     * FLAG_CANCEL_CURRENT creation, so that both refer to the same pending alarm.
+     */
+    private static final int ALARM_ID = 1;
+    //endregion
+
+    //region fields
+    PendingIntent locationIntent;
+    private String singleLocationAction;
+    private final Criteria criteria = new Criteria();
+    private com.google.android.gms.common.api.k googleClient;
+    protected BroadcastReceiver locationReceiver = new LocationUpdateReceiver(this);
+    //endregion
+
+    //region constructor
+    public WearUpdaterService() {
+        // Single location updates ask the provider for fine accuracy.
+        criteria.setAccuracy(Criteria.ACCURACY_FINE);
+    }
+    //endregion
+
+    //region getters
+
+    private int getUpdateIntervalMinutes() {
+        return 15;
+    }
+    //endregion
+
+    //region public methods
+
+    /**
+     * This starts the repeating alarm which itself will issue a startService intent to WearUpdaterService
+     * each time the refresh interval has elapsed.
+     *
+     * @param context     context to use
+     * @param refreshMode refresh mode
+     * @param forceSet    force to set the alarm
+     */
+    public static void scheduleService(Context context, WeatherRefreshMode refreshMode, boolean forceSet) {
+        c.a.a_2.a("scheduleService, RefreshTime: %s - forceSet: %s", refreshMode, forceSet);
+        boolean flag = context.getResources().getBoolean(R.bool.wearserviceenabled);
+        if (flag) {
+            Intent alarmIntent = new Intent(context, WearUpdaterService.class);
+            // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this tells
+            // whether an alarm is already scheduled.
+            PendingIntent test = PendingIntent.getService(context, ALARM_ID, alarmIntent, PendingIntent.FLAG_NO_CREATE);
+            // Only schedule when no alarm is pending yet, unless forced
+            if (test == null || forceSet) {
+                AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                alarmIntent = new Intent(context, WearUpdaterService.class);
+                PendingIntent pendingIntent = PendingIntent.getService(context, ALARM_ID, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+                int updateTime = refreshMode.getMins();
+                // Converts minutes to milliseconds. For example, 15 minutes gives 15 * 60 * 1000 =
+                // 900000 ms.
+                int times = updateTime * 60 * 1000;
+                // A start time of 0 on the elapsed-realtime clock is already in the past, so the
+                // first run fires right away. Inexact repeating lets the system batch alarms, and
+                // it does not wake the device.
+                am.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, 0,
+                        times, pendingIntent);
+            }
+        } else {
+            c.a.a_2.a("Service not re-scheduled cause of boolean flag set to false!");
+        }
+    }
+
+    /**
+     * Reverse-geocodes the location, fetches the weather for it with the selected provider
+     * and sends it to the wear device.
+     *
+     * @param location - The current location
+     */
+    private void fetchWeather(Location location) {
+
+        // The location is sent even when the weather fetch fails afterwards.
+        reverseGeocode(location);
+
+        UserSettings userSettings = new UserSettings(this);
+        try {
+
+            c.a.a_2.a("fetchWeather. Lat: %.4f, Lon: %.4f", location.getLatitude(), location.getLongitude());
+
+            WeatherProvider weatherProvider = userSettings.getWeatherProvider();
+            WeatherAsyncTask weatherAsync;
+            switch (weatherProvider) {
+                default:
+                    c.a.a_2.a("Using openWeather");
+                    weatherAsync = new OpenWeatherAsyncTask();
+                    break;
+                case YAHOO:
+                    c.a.a_2.a("Using yahoo");
+                    weatherAsync = new YahooWeatherAsyncTask();
+                    break;
+            }
+
+            final LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+            // This blocks the worker thread until the AsyncTask finishes. That is acceptable here
+            // only because run() is not on the main thread.
+            ForecastData weatherData = weatherAsync.execute(latLng).get();
+
+            if (weatherData == null) {
+                // With no weather data, the service stops at once and the update time is not
+                // marked.
+                stopSelf();
+                return;
+            }
+
+            c.a.a_2.a("Weather: " + weatherData);
+
+            com.google.android.gms.wearable.b_2 result = putDataToWear(UPDATE_PATH, weatherData.toDataMap());
+
+            if (result.a().e()) {
+                c.a.a_2.a("Success");
+            } else {
+                c.a.a_2.b("No success");
+            }
+
+            // The update is marked whether or not the Data API put succeeded.
+            userSettings.markWeatherUpdated();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        } catch (ExecutionException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Uses the fixed location if one is set. Otherwise uses a recent enough last known location,
+     * or requests a single location update from the best available provider.
+     *
+     * @param userSettings
+     */
+    private void requestLocation(UserSettings userSettings) {
+        boolean isFixedLocation = userSettings.isFixedLocation();
+        if (!isFixedLocation) {
+            c.a.a_2.a("Fetching data from Location providers");
+            // This sets the cutoff for freshness. With the 15-minute interval, a location older
+            // than now minus 900000 ms is treated as stale.
+            long lastUpdatedMilliseconds = System.currentTimeMillis() - getUpdateIntervalMinutes() * 60 * 1000;
+            Location lastKnownLocation = getBestLastKnownLocation(lastUpdatedMilliseconds);
+            if (lastKnownLocation == null || lastKnownLocation.getTime() < lastUpdatedMilliseconds) {
+                IntentFilter locationFilter = new IntentFilter(singleLocationAction);
+                // The receiver has to be registered before the request, so the one-off update
+                // broadcast is not missed.
+                registerReceiver(locationReceiver, locationFilter);
+                LocationManager locMgr = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+                locMgr.requestSingleUpdate(criteria, locationIntent);
+            } else {
+                // The cached location is recent enough
+                fetchWeather(lastKnownLocation);
+            }
+        } else {
+            c.a.a_2.a("Using fixed location");
+            Location fixedLocation = userSettings.getFixedLocation();
+            fetchWeather(fixedLocation);
+        }
+    }
+
+    /**
+     * Attemptes to connect to the Google Api. Will be needed to send data over the DataAPI.
+     */
+    private void connectGoogleClient() {
+        // Builds a client for the Wearable API and connects in blocking mode. This is legal only
+        // off the main thread.
+        googleClient = new l(this)
+                .a(r.g)
+                .b();
+        com.google.android.gms.common.a_2 result = googleClient.c();
+        c.a.a_2.a("Connection result: %s", result);
+        c.a.a_2.a("Connection success: %s", result.b());
+        c.a.a_2.a("Connection errorCode: %d", result.c());
+    }
+
+    /**
+     * Reverse-geocodes the location and sends the found address to the wear device.
+     *
+     * @param location - The location to reverse-geocode.
+     */
+    private void reverseGeocode(Location location) {
+        Geocoder geocoder = new Geocoder(this);
+        try {
+            List<Address> addresses = geocoder.getFromLocation(
+                    location.getLatitude(), location.getLongitude(),
+                    1);
+            // Only the first address is used.
+            if (addresses == null || addresses.size() <= 0) {
+                c.a.a_2.a("No results :(");
+            } else {
+                Address address = addresses.get(0);
+                c.a.a_2.a("Address is %s", address);
+                LocationData locationData = new LocationData(address);
+                locationData.setLatitude(location.getLatitude());
+                locationData.setLongitude(location.getLongitude());
+
+                final com.google.android.gms.wearable.b_2 result = putDataToWear(LOCATION_PATH, locationData.toDataMap());
+
+                if (result.a().e()) {
+                    c.a.a_2.a("LocationData sent to wear");
+                } else {
+                    c.a.a_2.b("LocationData NOT sent to wear");
+                }
+            }
+        } catch (IOException e) {
+            c.a.a_2.a(e, "reverseGeocode?");
+        } finally {
+            c.a.a_2.a("reverseGeocoding end");
+        }
+    }
+
+
+    /**
+     * Obtains the current battery level from the sticky battery broadcast.
+     *
+     * @return - the battery level as a fraction, or 0.5 if it is unknown
+     */
+    private float getBatteryLevel() {
+        // A null receiver returns the current sticky battery broadcast without actually
+        // registering.
+        Intent batteryIntent = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
+        int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
+
+        if (level == -1 || scale == -1) {
+            return 0.5f;
+        }
+
+        // This gives a fraction from 0 to 1. For example, a level of 45 on a scale of 100 gives
+        // 0.45.
+        return ((float) level / (float) scale);
+    }
+
+    /**
+     * Sends the battery level to the wear device.
+     */
+    private void sendBatteryLevel() {
+
+        float batteryLevel = getBatteryLevel();
+        com.google.android.gms.wearable.j data = new com.google.android.gms.wearable.j();
+        data.a("level", batteryLevel);
+
+        putDataToWear(BATTERY_PATH, data);
+    }
+
+    private com.google.android.gms.wearable.b_2 putDataToWear(String path, com.google.android.gms.wearable.j data) {
+        q dataMap = q.a(path);
+        dataMap.a().a(data);
+        PutDataRequest request = dataMap.b();
+        // Blocks until the put completes, so callers can inspect the result right away.
+        return r.a.a(googleClient, request).b();
+    }
+
+    /**
+     * Returns the most accurate last known location newer than the given time; if there is none,
+     * the newest one older than it.
+     *
+     * @param minimumLocatedTime
+     * @return
+     */
+    public Location getBestLastKnownLocation(long minimumLocatedTime) {
+        Location bestResult = null;
+        float bestAccuracy = Float.MAX_VALUE;
+        long bestTime = Long.MIN_VALUE;
+
+        LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        List<String> matchingProviders = lm.getAllProviders();
+        for (String provider : matchingProviders) {
+            Location location = lm.getLastKnownLocation(provider);
+            if (location != null) {
+                float accuracy = location.getAccuracy();
+                long locatedTime = location.getTime();
+
+                // Among fresh locations, the lowest accuracy value (the smallest error radius)
+                // wins.
+                if (locatedTime > minimumLocatedTime && accuracy < bestAccuracy) {
+                    bestResult = location;
+                    bestAccuracy = accuracy;
+                    bestTime = locatedTime;
+                } else if (locatedTime < minimumLocatedTime && bestAccuracy == Float.MAX_VALUE && locatedTime > bestTime) {
+                    bestResult = location;
+                    bestTime = locatedTime;
+                }
+            }
+        }
+        // Returns null when no provider has a last known location.
+        return bestResult;
+    }
+    //endregion
+
+    //region overrides/implements
+
+    @Override
+    public IBinder onBind(Intent arg0) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        String packageName = getPackageName();
+        // The action is built from the package name so that only this app's single-update
+        // broadcast matches the receiver filter.
+        singleLocationAction = packageName + ".SINGLE_LOCATION_UPDATE_ACTION";
+
+        // Use this intent when requesting the one-off location update.
+        locationIntent = PendingIntent.getBroadcast(this, 0,
+                new Intent(singleLocationAction), PendingIntent.FLAG_UPDATE_CURRENT);
+
+        // Do all work in a separate thread.
+        Thread serviceWorkerThread = new Thread(this);
+        // Each start command launches its own thread, so overlapping starts can run passes
+        // concurrently and share the fields.
+        serviceWorkerThread.start();
+
+        // The system does not restart the service if it gets killed
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void run() {
+
+        UserSettings userSettings = new UserSettings(this);
+
+        c.a.a_2.a("Pre init google client");
+        connectGoogleClient();
+        c.a.a_2.a("Post init google client. Connected? %s", googleClient.e());
+
+        requestLocation(userSettings);
+
+        this.sendBatteryLevel();
+
+        // The service stops once the location is requested. A single update requested here is
+        // handled by the registered receiver.
+        stopSelf();
+    }
+    //endregion
+}

@@ -1,0 +1,63 @@
+package com.quavonex.microwearapps.adapters;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ac;
+import android.support.v4.app.u;
+import android.view.ViewGroup;
+
+import com.quavonex.microwearapps.fragments.FacesCollectionFragment;
+import com.quavonex.microwearapps.fragments.SettingsFragment;
+import com.quavonex.microwearapps.illusion.R;
+
+/**
+ * Fixed two-page adapter. The titles and fragments arrays must stay index-aligned.
+ */
+public class MainPagerAdapter extends ac {
+    private final Fragment[] fragments;
+    private final String[] titles;
+
+
+    public MainPagerAdapter(u fm, Context con) {
+        super(fm);
+
+
+        // Index 0 is settings and index 1 is more faces. This order matches the fragments array
+        // below.
+        titles = new String[] {
+                con.getString(R.string.settings),
+                con.getString(R.string.more_faces)
+        };
+
+        // The fragments are created once per adapter and returned as the same instances on every
+        // lookup.
+        fragments = new Fragment[] {
+                new SettingsFragment(),
+                new FacesCollectionFragment()
+        };
+
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments[position];
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        return super.a(container, position);
+    }
+
+    @Override
+    public int b() {
+        // Hard-coded page count. It must match the length of the fragments and titles arrays.
+        return 2;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return titles[position];
+    }
+
+
+}

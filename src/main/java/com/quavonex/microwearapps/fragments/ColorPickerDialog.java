@@ -1,0 +1,89 @@
+package com.quavonex.microwearapps.fragments;
+
+import a.a_2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.l;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import com.larswerkman.holocolorpicker.ColorPicker;
+import com.larswerkman.holocolorpicker.SaturationBar;
+import com.larswerkman.holocolorpicker.ValueBar;
+import com.quavonex.microwearapps.illusion.R;
+
+/**
+ * Colour picker dialog. The initial colour travels in the arguments bundle under "COLOR", so it
+ * survives recreation.
+ */
+public class ColorPickerDialog extends l {
+    ColorPicker colorPicker;
+    SaturationBar saturationBar;
+    ValueBar valueBar;
+    ColorPickerDialog$ColorPickedListener colorPickedListener;
+
+    /**
+     * Set in the constructor so the flag applies before the dialog is shown.
+     */
+    public ColorPickerDialog() {
+        b(true);
+
+    }
+
+    /**
+     * Use this factory so the "COLOR" argument is always present. Without it, reading the argument
+     * later would fail.
+     */
+    public static ColorPickerDialog newInstance(int color) {
+        ColorPickerDialog d = new ColorPickerDialog();
+        Bundle args = new Bundle();
+        args.putInt("COLOR", color);
+        d.g(args);
+        return d;
+    }
+
+    /**
+     * Optional listener. When it is null, OK only dismisses the dialog.
+     */
+    public void setColorPickedListener(ColorPickerDialog$ColorPickedListener colorPickedListener) {
+        this.colorPickedListener = colorPickedListener;
+    }
+
+    @Override
+    public Dialog c(Bundle savedInstanceState) {
+        View v = LayoutInflater.from(j()).inflate(R.layout.layout_colorpicker, null);
+        a_2.a(this, v);
+        // The bars are attached before the colour is set, so they reflect the initial colour.
+        colorPicker.addSaturationBar(saturationBar);
+        colorPicker.addValueBar(valueBar);
+        int setcolor = g().getInt("COLOR");
+        // The old colour and the current colour both start at the passed value.
+        colorPicker.setOldCenterColor(setcolor);
+        colorPicker.setColor(setcolor);
+        AlertDialog dialog = new AlertDialog.Builder(j())
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        int color = colorPicker.getColor();
+                        if (colorPickedListener != null) {
+                            colorPickedListener.onColorSelected(color);
+                        }
+
+                        dismiss();
+                    }
+                })
+                .setNegativeButton(android.R.string.no, null)
+                .setView(v)
+                .setCancelable(false)
+                .create();
+
+        // Called on the created dialog before it is returned.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        return dialog;
+    }
+}

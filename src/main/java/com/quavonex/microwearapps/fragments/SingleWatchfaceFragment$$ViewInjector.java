@@ -1,0 +1,62 @@
+package com.quavonex.microwearapps.fragments;
+
+import a.d;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.plus.PlusOneButton;
+import com.quavonex.microwearapps.illusion.R;
+import com.quavonex.microwearapps.widgets.NotifyingScrollView;
+import com.quavonex.microwearapps.widgets.PreviewWidget;
+
+/**
+ * Connects layout views to the fragment fields and click handlers. Every id must exist in the
+ * inflated layout.
+ */
+public class SingleWatchfaceFragment$$ViewInjector {
+  public static void inject(final d finder, final SingleWatchfaceFragment target, final Object source) {
+    target.titleView = (TextView) finder.a(source, R.id.tv_title, "field 'title'");
+    target.descriptionView = (TextView) finder.a(source, R.id.tv_description, "field 'description'");
+    target.previewWidget = (PreviewWidget) finder.a(source, R.id.previewWidget, "field 'previewWidget'");
+    target.plusOneButton = (PlusOneButton) finder.a(source, R.id.plus_one_button, "field 'plusOneButton'");
+
+    View view;
+
+    // The buy button also receives a click listener. The string passed along describes both the
+    // field and the method bound here.
+    view = finder.a(source, R.id.btn_go, "field 'btnGo' and method 'onClickBuy'");
+    target.buyButton = (Button) view;
+    view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$1(target));
+
+    target.includedVariationsView = (TextView) finder.a(source, R.id.tv_includedVariationsText, "field 'includedVariationsText'");
+    target.variationsContainer = (ViewGroup) finder.a(source, R.id.ll_variations, "field 'variationsContainer'");
+
+    // The whole share area is clickable and leads to onClickShare.
+    view = finder.a(source, R.id.ll_sharecontent, "field 'shareContainer' and method 'onClickShare'");
+    target.shareContainer = (ViewGroup) view;
+    view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$2(target));
+
+    target.featuresContainer = (ViewGroup) finder.a(source, R.id.features_container, "field 'featuresContainer'");
+    target.scrollView = (NotifyingScrollView) finder.a(source, R.id.nsv, "field 'notifyingScrollView'");
+  }
+
+  /**
+   * Nulls every view field so the fragment holds no views after its view is destroyed. Any view
+   * field added later must be nulled here too.
+   */
+  public static void reset(final SingleWatchfaceFragment target) {
+    target.titleView = null;
+    target.descriptionView = null;
+    target.previewWidget = null;
+    target.plusOneButton = null;
+    target.buyButton = null;
+    target.includedVariationsView = null;
+    target.variationsContainer = null;
+    target.shareContainer = null;
+    target.featuresContainer = null;
+    target.scrollView = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.quavonex.wearconfig;
+
+import com.google.android.gms.wearable.j;
+import com.quavonex.wearconfig.converter.DataConverter;
+
+/**
+ * Reads the string stored under the key "value".
+ */
+final class FlavorConverter implements DataConverter<String> {
+	@Override
+	public String convert(j item) {
+		return item.e("value");
+	}
+}

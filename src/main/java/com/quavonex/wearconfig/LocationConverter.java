@@ -1,0 +1,15 @@
+package com.quavonex.wearconfig;
+
+import com.google.android.gms.wearable.j;
+import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.wearconfig.converter.DataConverter;
+
+/**
+ * Leaves the parsing to Location2.from.
+ */
+final class LocationConverter implements DataConverter<Location2> {
+	@Override
+	public Location2 convert(j item) {
+		return Location2.from(item);
+	}
+}

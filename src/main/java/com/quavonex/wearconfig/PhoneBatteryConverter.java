@@ -1,0 +1,14 @@
+package com.quavonex.wearconfig;
+
+import com.google.android.gms.wearable.j;
+import com.quavonex.wearconfig.converter.DataConverter;
+
+/**
+ * Reads the float stored under the key "value".
+ */
+final class PhoneBatteryConverter implements DataConverter<Float> {
+	@Override
+	public Float convert(j item) {
+		return item.d("value");
+	}
+}

@@ -1,0 +1,15 @@
+package com.quavonex.wearconfig;
+
+import com.google.android.gms.wearable.j;
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.wearconfig.converter.DataConverter;
+
+/**
+ * Leaves building the context to RenderContext.from.
+ */
+final class UserConfigConverter implements DataConverter<RenderContext> {
+	@Override
+	public RenderContext convert(j item) {
+		return RenderContext.from(item);
+	}
+}

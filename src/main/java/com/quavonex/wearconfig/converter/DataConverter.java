@@ -1,0 +1,10 @@
+package com.quavonex.wearconfig.converter;
+
+import com.google.android.gms.wearable.j;
+
+/**
+ * Turns one data item into the typed value for its path.
+ */
+public interface DataConverter<T> {
+	T convert(j item);
+}
