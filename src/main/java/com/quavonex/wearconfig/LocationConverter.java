@@ -5,11 +5,11 @@ import com.quavonex.facescollection.library.model.Location2;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
- * Leaves the parsing to Location2.from.
+ * Leaves the parsing to Location2.fromDataMap.
  */
 final class LocationConverter implements DataConverter<Location2> {
 	@Override
 	public Location2 convert(j item) {
-		return Location2.from(item);
+		return Location2.fromDataMap(item);
 	}
 }

@@ -5,11 +5,11 @@ import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
- * Leaves building the context to RenderContext.from.
+ * Leaves building the context to RenderContext.fromDataMap.
  */
 final class UserConfigConverter implements DataConverter<RenderContext> {
 	@Override
 	public RenderContext convert(j item) {
-		return RenderContext.from(item);
+		return RenderContext.fromDataMap(item);
 	}
 }

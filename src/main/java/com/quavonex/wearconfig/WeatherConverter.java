@@ -5,11 +5,11 @@ import com.quavonex.facescollection.library.model.Weather;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
- * Leaves building the weather to Weather.from.
+ * Leaves building the weather to Weather.fromDataMap.
  */
 final class WeatherConverter implements DataConverter<Weather> {
 	@Override
 	public Weather convert(j item) {
-		return Weather.from(item);
+		return Weather.fromDataMap(item);
 	}
 }

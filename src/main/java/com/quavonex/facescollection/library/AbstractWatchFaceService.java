@@ -21,12 +21,12 @@ import com.google.android.gms.common.api.m;
 import com.google.android.gms.common.api.n;
 import com.google.android.gms.wearable.d;
 import com.quavonex.facescollection.library.model.BitmapSource;
-import com.quavonex.facescollection.library.model.Configuration;
-import com.quavonex.facescollection.library.model.DataModel;
+import com.quavonex.facescollection.library.model.FlavorConfig;
+import com.quavonex.facescollection.library.model.WeatherInfo;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.Location2;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model.Style;
+import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.facescollection.library.model.WearVibration;
@@ -68,8 +68,8 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
      * the paint rebuilt from both.
      */
     protected int overlayColor = -1;
-    protected DataModel dataModel = new DataModel();
-    protected RenderContext userConfig = new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, Style.NORMAL);
+    protected WeatherInfo dataModel = new WeatherInfo();
+    protected RenderContext userConfig = new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);
     protected WearVibration wearVibration = WearVibration.OFF;
     protected boolean isRound = true;
     protected WatchFaceEngine engine;
@@ -113,14 +113,14 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public ResultAction onPhoneBatteryUpdate(float val) {
+    public ResultAction applyValue(float val) {
         Logger.debug("onPhoneBatteryUpdate");
-        dataModel.setPhoneBattery(val);
+        dataModel.setOpacity(val);
         return ResultAction.TICK_REQUIRED;
     }
 
     @Override
-    public ResultAction onOverlayPorterDuffModeUpdate(PorterDuff.Mode val) {
+    public ResultAction applyValue(PorterDuff.Mode val) {
         Logger.debug("onOverlayPorterDuffModeUpdate %s", val);
         // The paint is built before the field is set, so the color is taken from the current field
         // value and the mode from the argument.
@@ -130,37 +130,37 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public ResultAction onUserLocationUpdate(Location2 val) {
+    public ResultAction applyValue(Location2 val) {
         Logger.debug("onUserLocationUpdate");
-        dataModel.setLocation(val);
+        dataModel.setLocationData(val);
         return ResultAction.TICK_REQUIRED;
     }
 
     @Override
-    public ResultAction onPhoneDisconnectedVibrations(VibrationConfig val) {
+    public ResultAction applyValue(VibrationConfig val) {
         Logger.debug("onPhoneDisconnectedVibrations %s", val);
         return ResultAction.NO_ACTION;
     }
 
     @Override
-    public ResultAction onUserConfigurationUpdate(RenderContext val) {
+    public ResultAction applyValue(RenderContext val) {
         Logger.debug("onUserConfigurationUpdate");
         userConfig = val;
-        Logger.debug(String.format("handleUserConfigUpdate %s - %s - %s", val.getHourFormat(), val.getTemperatureFormat(), val.getStyle()));
+        Logger.debug(String.format("handleUserConfigUpdate %s - %s - %s", val.getHourFormat(), val.getTemperatureFormat(), val.getStandbyMode()));
         return ResultAction.TICK_REQUIRED;
     }
 
     @Override
-    public ResultAction onWearVibrationUpdate(WearVibration val) {
+    public ResultAction applyValue(WearVibration val) {
         Logger.debug("onWearVibrationUpdate");
         wearVibration = val;
         return ResultAction.NO_ACTION;
     }
 
     @Override
-    public ResultAction onWeatherUpdate(Weather val) {
+    public ResultAction applyValue(Weather val) {
         Logger.debug("onWeatherUpdate");
-        dataModel.setWeather(val);
+        dataModel.updateWeather(val);
         if (WearVibration.EVERY_WEATHER_UPDATE.equals(wearVibration)) {
             vibrateWatch();
         }
@@ -168,7 +168,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public ResultAction onFlavorUpdate(String flavor) {
+    public ResultAction applyValue(String flavor) {
         Logger.debug("onFlavorUpdate %s", flavor);
         this.flavor = flavor;
         // A flavor change alters which layers are parsed, so the whole face has to be reloaded,
@@ -177,7 +177,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public ResultAction onUserOverridesUpdate(HashMap<String, String> props) {
+    public ResultAction applyValue(HashMap<String, String> props) {
         Logger.debug("onUserOverridesUpdate");
         // Overrides feed layer parsing as well, hence a reset rather than a tick.
         this.userOverrides = props;
@@ -185,11 +185,17 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public ResultAction onOverlayPorterDuffColorUpdate(int color) {
+    public ResultAction applyColor(int color) {
         Logger.debug("onOverlayPorterDuffColorUpdate");
         createOverlayPaint(color, overlayMode);
         overlayColor = color;
         return ResultAction.TICK_REQUIRED;
+    }
+
+    @Override
+    public ResultAction applyValue(String path, Object value) {
+        Logger.debug("applyValue unknown path %s", path);
+        return ResultAction.NO_ACTION;
     }
     /*
     API callbacks
@@ -239,15 +245,15 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         File assetsFolder = getFilesDirectory();
         try {
             File configJson = new File(assetsFolder, "configuration.json");
-            Configuration cfg = Configuration.createDefault();
+            FlavorConfig cfg = FlavorConfig.create();
             // With no configuration.json present, the defaults are used.
             cfg = configJson.exists() ? RenderUtils.readJson(configJson) : cfg;
             Indicator[] indicators = RenderUtils.parseIndicators(new File(assetsFolder, "layers.json"), isRound, cfg, this.flavor, this.userOverrides);
             Logger.debug("Indicators length: " + indicators.length);
             // The bitmap store is reused when it points at the same folder and is only handed the
             // new indicators; otherwise a new store is created.
-            if (layerStore != null && layerStore.getDirectory().equals(assetsFolder)) {
-                layerStore.setIndicators(indicators);
+            if (layerStore != null && layerStore.getDir().equals(assetsFolder)) {
+                layerStore.reload(indicators);
             } else {
                 layerStore = BitmapSource.create(assetsFolder, indicators);
             }
@@ -369,7 +375,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
                 lastVibrateMillis = newMillis;
                 vibrateWatch();
             }
-            dataModel.setTime(newMillis);
+            dataModel.setDate(newMillis);
             engine.a();
         }
     }

@@ -13,7 +13,7 @@ import com.quavonex.facescollection.library.indicator.normalizer.AnalogTimeNorma
 import com.quavonex.facescollection.library.indicator.normalizer.NamedNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.Normalizer;
 import com.quavonex.facescollection.library.model.BitmapSource;
-import com.quavonex.facescollection.library.model.Direction;
+import com.quavonex.facescollection.library.model.RotationDirection;
 import com.quavonex.facescollection.library.model.RenderContext;
 
 public class ArcIndicator<T> extends Indicator<T> {
@@ -32,7 +32,7 @@ public class ArcIndicator<T> extends Indicator<T> {
     private float radius;
 
     private Normalizer<T> progressRetriever;
-    private Direction direction;
+    private RotationDirection direction;
 
     private transient float scaledRadius;
 
@@ -87,7 +87,7 @@ public class ArcIndicator<T> extends Indicator<T> {
      * Anything other than COUNTERCLOCKWISE, null included, draws clockwise.
      */
     private int getDirectionSign() {
-        if (Direction.COUNTERCLOCKWISE.equals(direction)) {
+        if (RotationDirection.COUNTERCLOCKWISE.equals(direction)) {
             return -1;
         } else {
             return 1;

@@ -21,7 +21,7 @@ import com.quavonex.facescollection.library.indicator.normalizer.RangeProgressNo
 import com.quavonex.facescollection.library.indicator.normalizer.SeasonNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.WearBatteryNormalizer;
 import com.quavonex.facescollection.library.model.BitmapSource;
-import com.quavonex.facescollection.library.model.Direction;
+import com.quavonex.facescollection.library.model.RotationDirection;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.render.RenderUtils;
 
@@ -61,7 +61,7 @@ public class ImageIndicator<T> extends Indicator<T> {
     protected String urlDimmed;
     protected float maxExcursionDegrees;
     protected float startingRotationDegrees;
-    protected Direction direction;
+    protected RotationDirection direction;
 
     public ImageIndicator() {
 
@@ -71,7 +71,7 @@ public class ImageIndicator<T> extends Indicator<T> {
     @Override
     public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isLight) {
         // Light mode loads the dimmed image; otherwise the normal one is used.
-        Bitmap bitmap = source.loadBitmap(!isLight ? getUrl() : getUrlDimmed());
+        Bitmap bitmap = source.getBitmap(!isLight ? getUrl() : getUrlDimmed());
 
 
         RenderUtils.applyTransform(drawingMatrix, bounds, bitmap, calcRect, pivot, skew,
@@ -156,7 +156,7 @@ public class ImageIndicator<T> extends Indicator<T> {
         float percentage = getCurPercentage();
 
         float rotation = 0;
-        if (Direction.CLOCKWISE.equals(direction)) {
+        if (RotationDirection.CLOCKWISE.equals(direction)) {
             rotation = startingRotationDegrees + percentage * maxExcursionDegrees;
         } else {
             rotation = startingRotationDegrees - percentage * maxExcursionDegrees;

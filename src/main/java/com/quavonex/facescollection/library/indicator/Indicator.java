@@ -52,10 +52,10 @@ public abstract class Indicator<T> {
             if (opacity == null) {
                 opacity = "1";
             }
-            isOpacityExpression = RenderUtils.getSettings().isExpression(opacity);
+            isOpacityExpression = RenderUtils.getSettings().isNotNumber(opacity);
         }
         if (isOpacityExpression) {
-            return (float) RenderUtils.getSettings().evaluate(opacity, theInfo, context);
+            return (float) RenderUtils.getSettings().evaluateDouble(opacity, theInfo, context);
         }
         return Float.parseFloat(opacity);
     }
@@ -94,7 +94,7 @@ public abstract class Indicator<T> {
         if (TextUtils.isEmpty(extraRotationExpr)) {
             return 0;
         }
-        return (float) RenderUtils.getSettings().evaluate(extraRotationExpr, customizedValue, context);
+        return (float) RenderUtils.getSettings().evaluateDouble(extraRotationExpr, customizedValue, context);
     }
 
     public abstract String[] getLightUrls();

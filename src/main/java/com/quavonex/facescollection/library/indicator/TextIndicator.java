@@ -167,7 +167,7 @@ public abstract class TextIndicator<T> extends Indicator<T> {
             // Let subclasses adjust rendering bounds
             measureText(text, paint, textBounds);
             // Apply anchor
-            getAnchor().computeOffset(textBounds, bounds, skew);
+            getAnchor().computeOffsetPoint(textBounds, bounds, skew);
             // Moves the measured rectangle by the anchor offset so it lands in the position the
             // anchor asks for inside the bounds.
             textBounds.offset(skew.x, skew.y);

@@ -9,7 +9,7 @@ public class CurrentTemperatureIndicator<T extends Scored> implements ValueProvi
     @Override
     public float evaluate(T scored, RenderContext rc) {
         // The score is taken as Celsius and converted to the unit chosen in the render context.
-        return rc.getTemperatureUnit().fromCelsius(scored.getScore());
+        return rc.getTemperatureFormat().fromCelsius(scored.getScore());
     }
 
 }

@@ -9,7 +9,7 @@ public class MaxTemperatureIndicator<T extends Scaled> implements ValueProvider<
     @Override
     public float evaluate(T scaled, RenderContext rc) {
         // The scale is taken as Celsius and converted to the context's temperature unit.
-        return rc.getTemperatureUnit().fromCelsius(scaled.getScale());
+        return rc.getTemperatureFormat().fromCelsius(scaled.getScale());
     }
 
 }

@@ -9,7 +9,7 @@ public class MinTemperatureIndicator<T extends Padded> implements ValueProvider<
     @Override
     public float evaluate(T padded, RenderContext rc) {
         // The padding is taken as Celsius and converted to the context's temperature unit.
-        return rc.getTemperatureUnit().fromCelsius(padded.getPadding());
+        return rc.getTemperatureFormat().fromCelsius(padded.getPadding());
     }
 
 }

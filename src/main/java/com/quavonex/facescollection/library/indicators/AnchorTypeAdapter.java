@@ -9,7 +9,7 @@ import java.io.IOException;
  * Reads AnchorType names case-insensitively; a JSON null becomes CENTER.
  */
 final class AnchorTypeAdapter extends al {
-    public AnchorType parseAnchorType(com.google.a.d.a_2 reader) {
+    public AnchorType parseAnchorType(com.google.a.d.a_2 reader) throws IOException {
         // Only a JSON string or null is accepted; any other token throws before anything is
         // consumed.
         if (reader.f() != c.NULL) {
@@ -45,7 +45,7 @@ final class AnchorTypeAdapter extends al {
     }
 
     @Override
-    public Object b(com.google.a.d.a_2 reader) {
+    public Object b(com.google.a.d.a_2 reader) throws IOException {
         return parseAnchorType(reader);
     }
 }

@@ -190,4 +190,75 @@ public class Weather {
     public MoonPhase getMoonPhase() {
         return moonPhase;
     }
+
+    /**
+     * Fills a template Weather and hands out copies of it.
+     */
+    static final class WeatherBuilder {
+        private final Weather template = new Weather();
+
+        WeatherBuilder setSunrise(Date sunrise) {
+            template.sunrise = sunrise;
+            return this;
+        }
+
+        WeatherBuilder setSunset(Date sunset) {
+            template.sunset = sunset;
+            return this;
+        }
+
+        WeatherBuilder setMinTemp(float minTemp) {
+            template.minTemp = minTemp;
+            return this;
+        }
+
+        WeatherBuilder setCurrentTemp(float currentTemp) {
+            template.currentTemp = currentTemp;
+            return this;
+        }
+
+        WeatherBuilder setMaxTemp(float maxTemp) {
+            template.maxTemp = maxTemp;
+            return this;
+        }
+
+        WeatherBuilder setPressure(float pressure) {
+            template.pressure = pressure;
+            return this;
+        }
+
+        WeatherBuilder setHumidity(float humidity) {
+            template.humidity = humidity;
+            return this;
+        }
+
+        WeatherBuilder setToday(Condition today) {
+            template.today = today;
+            return this;
+        }
+
+        WeatherBuilder setTomorrow(Condition tomorrow) {
+            template.tomorrow = tomorrow;
+            return this;
+        }
+
+        WeatherBuilder setDayAfterTomorrow(Condition dayAfterTomorrow) {
+            template.dayAfterTomorrow = dayAfterTomorrow;
+            return this;
+        }
+
+        WeatherBuilder setThirdDay(Condition thirdDay) {
+            template.thirdDay = thirdDay;
+            return this;
+        }
+
+        WeatherBuilder setMoonPhase(MoonPhase moonPhase) {
+            template.moonPhase = moonPhase;
+            return this;
+        }
+
+        Weather build() {
+            return new Weather(template);
+        }
+    }
 }

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.text.format.DateUtils;
 
-import com.quavonex.facescollection.library.model.AmbientMode;
+import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model2.Full;
@@ -62,7 +62,7 @@ public class IndicatorDrawer {
 		for(Indicator i : this.indicators) {
 			// Every indicator counts unless it is hidden while dimmed and ambient mode is on
 			// without the AVOID setting.
-			if(i.isVisibleInDimmed() || !inAmbient || AmbientMode.AVOID.equals(settings.getAmbientMode()))
+			if(i.isVisibleInDimmed() || !inAmbient || StandbyMode.AVOID.equals(settings.getStandbyMode()))
 				min = Math.min(i.getRefreshInterval(), min);
 		}
 		// Caps the interval at one minute, so with no counted indicators the result is 60000
@@ -106,7 +106,7 @@ public class IndicatorDrawer {
 			throw new NullPointerException("DrawingFilter is null! set it!");
 		
 		// A null ambient mode is treated the same as NORMAL here.
-		boolean faceSide = isAmbient && (displaySettings.getAmbientMode() == null || AmbientMode.NORMAL.equals(displaySettings.getAmbientMode()));
+		boolean faceSide = isAmbient && (displaySettings.getStandbyMode() == null || StandbyMode.NORMAL.equals(displaySettings.getStandbyMode()));
 		
 		for(int i = 0, end = indicators.length; i<end; i++) {
 			Indicator currentIndicator = indicators[i];
@@ -122,7 +122,7 @@ public class IndicatorDrawer {
 			// Listeners run after each indicator, so they paint on top of it, and they get the
 			// index and count for position.
 			for(CanvasPainter cp: listeners)
-				cp.draw(currentIndicator, canvas, draw, isAmbient && AmbientMode.NORMAL.equals(displaySettings.getAmbientMode()), i, end);
+				cp.draw(currentIndicator, canvas, draw, isAmbient && StandbyMode.NORMAL.equals(displaySettings.getStandbyMode()), i, end);
 		}
 		
 		// The gradient is drawn last, over everything else.

@@ -10,9 +10,9 @@ import android.text.TextUtils;
 
 import com.google.a.k;
 import com.google.a.r;
-import com.quavonex.facescollection.library.model.DataModel;
-import com.quavonex.facescollection.library.model.StyleSheet;
-import com.quavonex.facescollection.library.model.StyleSection;
+import com.quavonex.facescollection.library.model.RotationDirection;
+import com.quavonex.facescollection.library.model.FlavorConfig;
+import com.quavonex.facescollection.library.model.Flavor;
 import com.quavonex.facescollection.library.indicator.ImageIndicator2;
 import com.quavonex.facescollection.library.indicator.TextConfiguration;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
@@ -63,7 +63,7 @@ public class RenderUtils {
 	 * Indicator.JSONDESERIALIZER
 	 * Indicator.JSONSERIALIZER
 	 * TextIndicator.JSONDESERIALIZER
-	 * DataModel.JSON_DESERIALIZER
+	 * RotationDirection.JSON_DESERIALIZER
 	 * ImageIndicator2.JSONDESERIALIZER
 	 * TextConfiguration.JSON_DESERIALIZER
 	 * TextTransform.JSON_DESERIALIZER
@@ -78,7 +78,7 @@ public class RenderUtils {
 					.a(Indicator.class, Indicator.JSONDESERIALIZER)
 					.a(Indicator.class, Indicator.JSONSERIALIZER)
 					.a(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
-					.a(DataModel.class, DataModel.JSON_DESERIALIZER)
+					.a(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
 					.a(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
 					.a(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
 					.a(TextTransform.class, TextTransform.JSON_DESERIALIZER)
@@ -88,17 +88,17 @@ public class RenderUtils {
 	}
 	
 	/**
-	 * Convenience method for reading a string from a file into a StyleSheet instance using
+	 * Convenience method for reading a string from a file into a FlavorConfig instance using
 	 * the deserializers obtained from {@link #getGson()}.
 	 */
-	public static StyleSheet readJson(File jsonFile) throws IOException {
+	public static FlavorConfig readJson(File jsonFile) throws IOException {
 		FileInputStream input = new FileInputStream(jsonFile);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		copyStream(input, baos);
 		// The file stream is closed by copyStream, and the bytes are decoded with the platform
 		// default charset.
 		baos.close();
-		return getGson().a(baos.toString(), StyleSheet.class);
+		return getGson().a(baos.toString(), FlavorConfig.class);
 	}
 	
 	
@@ -106,7 +106,7 @@ public class RenderUtils {
 	 * Resolves a key <i>fontSize</i> with the suffices for round or square screen: <code>fontSize_Round</code> or <code>fontSize_Square</code>
 	 * by looking into the overrides, the given <i>section</i> of the style sheet and finally its root.
 	 */
-	public static String resolveString(String key, String[] screenSuffices, String section, StyleSheet root, HashMap<String, String> overrides) {
+	public static String resolveString(String key, String[] screenSuffices, String section, FlavorConfig root, HashMap<String, String> overrides) {
 		// Lookup order is overrides, then the named section, then the root; within each level the
 		// suffixed keys come before the plain key.
 		if(overrides != null) {
@@ -119,24 +119,24 @@ public class RenderUtils {
 				return overrides.get(key);
 		}
 		
-		StyleSection styleLevel = root.getSection(section);
+		Flavor styleLevel = root.getFlavor(section);
 		if(styleLevel != null) {
 			if(screenSuffices != null)
 				for(String suffix:screenSuffices)
-					if(styleLevel.contains(key + suffix))
-						return styleLevel.get(key + suffix);
+					if(styleLevel.hasValue(key + suffix))
+						return styleLevel.getValue(key + suffix);
 			
-			if(styleLevel.contains(key))
-				return styleLevel.get(key);
+			if(styleLevel.hasValue(key))
+				return styleLevel.getValue(key);
 		}
 		
 		if(screenSuffices != null)
 		for(String suffix:screenSuffices)
-			if(root.getRoot().contains(key + suffix))
-				return root.getRoot().get(key + suffix);
+			if(root.getDefaultFlavor().hasValue(key + suffix))
+				return root.getDefaultFlavor().getValue(key + suffix);
 		
 		// Returns whatever the root gives for the plain key when no level has a match.
-		return root.getRoot().get(key);
+		return root.getDefaultFlavor().getValue(key);
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class RenderUtils {
 	 *
 	 * @throws java.io.IOException
 	 */
-	public static Indicator[] parseIndicators(File target, boolean roundQualifier, StyleSheet talismanJson, String styleQualifier,
+	public static Indicator[] parseIndicators(File target, boolean roundQualifier, FlavorConfig talismanJson, String styleQualifier,
 											  HashMap<String, String> overridden) throws IOException {
 		// The FileInputStream is closed by copyStream.
 		return parseIndicators(new FileInputStream(target),roundQualifier,talismanJson,styleQualifier,overridden);
@@ -280,7 +280,7 @@ public class RenderUtils {
 	 * of <code>"@key"</code> values with the resolved strings.
 	 * @throws java.io.IOException
 	 */
-	public static Indicator[] parseIndicators(InputStream indicators, boolean isRound, StyleSheet talisman,
+	public static Indicator[] parseIndicators(InputStream indicators, boolean isRound, FlavorConfig talisman,
 											  String styleKey, HashMap<String, String> overridden) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		copyStream(indicators,out);
@@ -289,7 +289,7 @@ public class RenderUtils {
 
 		// Substitution is skipped when there is no style sheet or the style key is empty.
 		if(talisman != null && !TextUtils.isEmpty(styleKey)) {
-			for(String key:talisman.getVariables()) {
+			for(String key:talisman.getVariableNames()) {
 				try {
 					// Only the exact quoted token "@key" is replaced, with its quotes kept around
 					// the resolved value; quote and quoteReplacement stop the key and value from

@@ -1,7 +1,7 @@
 package com.quavonex.facescollection.library.tick;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model.RenderMode;
+import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.indicator.Indicator;
 import com.quavonex.facescollection.library.model2.Full;
 
@@ -13,8 +13,8 @@ public class DefaultRedrawDecider implements RedrawDecider{
     @Override
     public boolean shouldRedraw(Indicator indicator, boolean didLowBitChange, Full state, RenderContext renderContext) {
         // Only the normal (or unset) mode honours the low-bit change flag
-        return renderContext.getRenderMode() == null ||
-                RenderMode.NORMAL.equals(renderContext.getRenderMode()) ?
-                didLowBitChange ? indicator.needsRedrawOnLowBitChange() : indicator.needsRedraw() : indicator.needsRedraw();
+        return renderContext.getStandbyMode() == null ||
+                StandbyMode.NORMAL.equals(renderContext.getStandbyMode()) ?
+                didLowBitChange ? indicator.isVisibleInDimmed() : indicator.isVisibleInLight() : indicator.isVisibleInLight();
     }
 }

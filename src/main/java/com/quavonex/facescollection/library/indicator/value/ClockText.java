@@ -47,7 +47,7 @@ public class ClockText extends TextIndicator {
     }
 
     @Override
-    public boolean update(Object data, RenderContext context) {
+    public boolean needsRedraw(Object data, RenderContext context) {
         // The data object must be a Created; any other type throws ClassCastException.
         return updateDate((Created)data, context);
     }

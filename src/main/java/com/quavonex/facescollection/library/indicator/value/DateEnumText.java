@@ -12,7 +12,7 @@ public class DateEnumText extends ConditionIndicator<Parented> {
     }
 
     @Override
-    protected Condition getEnumValue(Parented data) {
+    protected Condition getCondition(Parented data) {
         return data.getParent();
     }
 }

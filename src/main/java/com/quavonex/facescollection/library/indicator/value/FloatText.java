@@ -11,7 +11,7 @@ public class FloatText extends PercentageIndicator<Spaced> {
     }
 
     @Override
-    protected float getFloatValue(Spaced data) {
+    protected float getPercentage(Spaced data) {
         return data.getSpacing();
     }
 }

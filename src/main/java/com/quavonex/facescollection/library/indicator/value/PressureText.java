@@ -36,7 +36,7 @@ public class PressureText extends TextIndicator {
     }
 
     @Override
-    public boolean update(Object data, RenderContext context) {
+    public boolean needsRedraw(Object data, RenderContext context) {
         // The data object must be a Tilted; any other type throws ClassCastException.
         return updatePressure((Tilted)data, context);
     }

@@ -49,15 +49,15 @@ public class SunTimesText extends TextIndicator {
         }
         // A null stored date always counts as changed. Short-circuit evaluation skips the sunrise
         // check once sunset differs.
-        boolean changed = sunsetDate == null || !sunsetDate.equals(timestamped.getSunset());
-        changed = changed || sunriseDate == null || !sunriseDate.equals(timestamped.getSunrise());
-        this.sunsetDate = timestamped.getSunset();
-        this.sunriseDate = timestamped.getSunrise();
+        boolean changed = sunsetDate == null || !sunsetDate.equals(timestamped.getModified());
+        changed = changed || sunriseDate == null || !sunriseDate.equals(timestamped.getCreated());
+        this.sunsetDate = timestamped.getModified();
+        this.sunriseDate = timestamped.getCreated();
         return changed;
     }
 
     @Override
-    public boolean update(Object data, RenderContext context) {
+    public boolean needsRedraw(Object data, RenderContext context) {
         // The data object must be a Timestamped; any other type throws ClassCastException.
         return updateSunTimes((Timestamped)data, context);
     }

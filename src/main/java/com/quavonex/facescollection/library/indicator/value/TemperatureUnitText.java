@@ -38,7 +38,7 @@ public class TemperatureUnitText extends TextIndicator {
     }
 
     @Override
-    protected boolean update(Object data, RenderContext context) {
+    protected boolean needsRedraw(Object data, RenderContext context) {
         // The data object is cast to Dated but never read; the unit comes only from the context.
         return updateUnit((Dated) data, context);
     }

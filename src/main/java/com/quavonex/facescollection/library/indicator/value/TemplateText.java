@@ -24,7 +24,7 @@ public class TemplateText extends TextIndicator {
     }
 
     public boolean updateTemplate(Full full, RenderContext context) {
-        String text = RenderUtils.getSettings().formatTemplate(template, full, context);
+        String text = RenderUtils.getSettings().evaluateString(template, full, context);
         // TextUtils.equals treats two nulls as equal and a null against a string as different.
         boolean changed = !TextUtils.equals(text, curString);
         this.curString = text;
@@ -32,7 +32,7 @@ public class TemplateText extends TextIndicator {
     }
 
     @Override
-    public boolean update(Object data, RenderContext context) {
+    public boolean needsRedraw(Object data, RenderContext context) {
         // The data object must be a Full; any other type throws ClassCastException.
         return updateTemplate((Full)data, context);
     }

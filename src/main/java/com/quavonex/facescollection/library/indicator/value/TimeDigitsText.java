@@ -81,7 +81,7 @@ public class TimeDigitsText extends TextIndicator {
     }
 
     @Override
-    public boolean update(Object data, RenderContext context) {
+    public boolean needsRedraw(Object data, RenderContext context) {
         return updateTime((Dated)data, context);
     }
 }

@@ -44,7 +44,7 @@ public class TimeOfDayText extends TextIndicator {
     }
 
     @Override
-    public boolean update(Object data, RenderContext context) {
+    public boolean needsRedraw(Object data, RenderContext context) {
         // The data object must be a Modified; any other type throws ClassCastException.
         return updateDate((Modified)data, context);
     }

@@ -12,7 +12,7 @@ public class WindEnumText extends ConditionIndicator<Linked> {
     }
 
     @Override
-    protected Condition getEnumValue(Linked data) {
+    protected Condition getCondition(Linked data) {
         return data.getLink();
     }
 }

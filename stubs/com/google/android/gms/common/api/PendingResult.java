@@ -1,0 +1,24 @@
+// Stand-in for Play services' PendingResult: the in-process link has its result at once; a callback
+// gets it on the main thread, as Play services delivers it.
+package com.google.android.gms.common.api;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class PendingResult<R> {
+    private final R result;
+
+    public PendingResult(R result) {
+        this.result = result;
+    }
+
+    /** await */
+    public R b() {
+        return result;
+    }
+
+    /** setResultCallback */
+    public void a(final s<R> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(result));
+    }
+}

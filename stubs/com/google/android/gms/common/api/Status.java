@@ -1,0 +1,17 @@
+// Stand-in for Play services' Status.
+package com.google.android.gms.common.api;
+
+public final class Status {
+    public static final Status SUCCESS = new Status(0);
+
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    /** isSuccess */
+    public boolean e() {
+        return statusCode == 0;
+    }
+}
