@@ -1,0 +1,140 @@
+package com.quavonex.facescollection.library.render;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+
+import com.quavonex.facescollection.library.indicator.ArcIndicator;
+import com.quavonex.facescollection.library.indicator.ImageIndicator;
+import com.quavonex.facescollection.library.indicator.Indicator;
+import com.quavonex.facescollection.library.indicator.StaticImageIndicator;
+import com.quavonex.facescollection.library.indicator.value.DateEnumText;
+import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator;
+import com.quavonex.facescollection.library.model.BitmapSource;
+import com.quavonex.facescollection.library.model.FlavorConfig;
+import com.quavonex.facescollection.library.model.HourFormat;
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.facescollection.library.model.StandbyMode;
+import com.quavonex.facescollection.library.model.TemperatureFormat;
+import com.quavonex.facescollection.library.model.WeatherInfo;
+import com.quavonex.facescollection.library.numeric.StateEnumValue;
+import com.quavonex.facescollection.library.numeric.TemplateValue;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+@RunWith(RobolectricTestRunner.class)
+public class RenderUtilsTest {
+    private static final String ANCHOR = "\"anchor\":{\"where\":{\"x\":160,\"y\":160},\"type\":\"center\"}";
+    private static final String CONFIGURATION = "{\"flavors\":{"
+            + "\"_default\":{\"name\":\"Default\",\"values\":{\"bg\":\"bg_default.png\",\"bg_Round\":\"bg_round.png\",\"hand\":\"hand.png\",\"hand_Square\":\"hand_square.png\"}},"
+            + "\"bg01\":{\"name\":\"One\",\"values\":{\"bg\":\"bg01.png\"}}},"
+            + "\"variables\":{\"bg\":1,\"hand\":1}}";
+    private static final String LAYERS = "["
+            + "{\"type\":\"image\"," + ANCHOR + ",\"url\":\"@bg\"},"
+            + "{\"type\":\"analogicIndicator\"," + ANCHOR + ",\"what\":\"hours\",\"url\":\"@hand\"},"
+            + "{\"type\":\"arcIndicator\"," + ANCHOR + ",\"what\":\"wearBattery\",\"arcStepDegrees\":5,\"gutterStepDegrees\":1},"
+            + "{\"type\":\"imageIndicator\"," + ANCHOR + ",\"what\":\"curWeather\",\"thresholds\":[{\"type\":\"equals\",\"value\":0,\"url\":\"sun.png\"}]},"
+            + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"curTemp\",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}},"
+            + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"thirdDayWheather\",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}}"
+            + "]";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Indicator[] parse(boolean round, String flavor, HashMap<String, String> overrides) throws IOException {
+        File config = folder.newFile();
+        Files.write(config.toPath(), CONFIGURATION.getBytes(StandardCharsets.UTF_8));
+        FlavorConfig styleSheet = RenderUtils.readJson(config);
+        return RenderUtils.parseIndicators(new ByteArrayInputStream(LAYERS.getBytes(StandardCharsets.UTF_8)), round, styleSheet, flavor, overrides);
+    }
+
+    @Test
+    public void layersGetTheirClassesAndTheFlavorsValues() throws IOException {
+        Indicator[] indicators = parse(false, "bg01", new HashMap<String, String>());
+
+        assertEquals(StaticImageIndicator.class, indicators[0].getClass());
+        assertEquals(ImageIndicator.class, indicators[1].getClass());
+        assertEquals(ArcIndicator.class, indicators[2].getClass());
+        assertEquals(StateEnumValue.class, indicators[3].getClass());
+        assertEquals(TemperatureIndicator.class, indicators[4].getClass());
+        assertEquals(DateEnumText.class, indicators[5].getClass());
+        // The flavour's plain value comes before _default's suffixed one; within _default the
+        // screen's suffix comes first.
+        assertEquals("bg01.png", ((StaticImageIndicator) indicators[0]).getUrl());
+        assertEquals("hand_square.png", ((ImageIndicator) indicators[1]).getUrl());
+    }
+
+    @Test
+    public void overridesComeFirstAndDefaultsLast() throws IOException {
+        HashMap<String, String> overrides = new HashMap<>();
+        overrides.put("hand", "mine.png");
+
+        Indicator[] round = parse(true, "_default", overrides);
+        assertEquals("bg_round.png", ((StaticImageIndicator) round[0]).getUrl());
+        assertEquals("mine.png", ((ImageIndicator) round[1]).getUrl());
+
+        Indicator[] square = parse(false, "bg02", null);
+        assertEquals("bg_default.png", ((StaticImageIndicator) square[0]).getUrl());
+    }
+
+    @Test
+    public void unknownTypeFailsWithItsName() throws IOException {
+        String layers = "[{\"type\":\"hologram\"," + ANCHOR + "}]";
+        try {
+            RenderUtils.parseIndicators(new ByteArrayInputStream(layers.getBytes(StandardCharsets.UTF_8)), true, FlavorConfig.create(), "_default", null);
+            fail("an unknown type must not parse");
+        } catch (IllegalArgumentException e) {
+            assertEquals("Unrecognized type for indicator: hologram", e.getMessage());
+        }
+    }
+
+    @Test
+    public void theFirstMatchingThresholdIsDrawn() throws IOException {
+        File dir = folder.newFolder();
+        File images = new File(dir, "images");
+        assertTrue(images.mkdirs());
+        writePng(new File(images, "low.png"), Color.RED);
+        writePng(new File(images, "lower.png"), Color.GREEN);
+        writePng(new File(images, "any.png"), Color.BLUE);
+        String layers = "[{\"type\":\"imageIndicator\"," + ANCHOR + ",\"what\":\"raw\",\"template\":\"3\",\"thresholds\":["
+                + "{\"type\":\"greatherThan\",\"value\":3,\"url\":\"any.png\"},"
+                + "{\"type\":\"lessThan\",\"value\":5,\"url\":\"low.png\"},"
+                + "{\"type\":\"inclusiveRange\",\"value\":{\"min\":0,\"max\":3},\"url\":\"lower.png\"}]}]";
+        Indicator[] indicators = RenderUtils.parseIndicators(new ByteArrayInputStream(layers.getBytes(StandardCharsets.UTF_8)), true, null, null, null);
+        TemplateValue indicator = (TemplateValue) indicators[0];
+        BitmapSource source = BitmapSource.create(dir, indicators);
+        RenderContext context = new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);
+        Bitmap screen = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
+
+        indicator.update(new WeatherInfo(), context);
+        indicator.draw(new Canvas(screen), new Rect(0, 0, 320, 320), RuntimeEnvironment.getApplication(), source, false);
+
+        assertEquals(Color.RED, screen.getPixel(160, 160));
+    }
+
+    private static void writePng(File file, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
