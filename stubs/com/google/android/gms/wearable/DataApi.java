@@ -67,6 +67,14 @@ public class DataApi {
         return new PendingResult<>(Status.SUCCESS);
     }
 
+    /** A new device: no data items and no listeners. */
+    public void clear() {
+        synchronized (items) {
+            items.clear();
+        }
+        listeners.clear();
+    }
+
     private static final class Item implements g {
         private final Uri uri;
         private final byte[] data;

@@ -27,6 +27,11 @@ public class NodeApi {
         return new PendingResult<>(Status.SUCCESS);
     }
 
+    /** A new device: no listeners. */
+    public void clear() {
+        listeners.clear();
+    }
+
     /** The device link lost the peer: every listener hears onPeerDisconnected. */
     public void peerDisconnected(n peer) {
         for (q listener : listeners) {

@@ -1,0 +1,21 @@
+package com.quavonex.facescollection;
+
+import com.quavonex.facescollection.library.AbstractWatchFaceService;
+
+import java.io.File;
+
+/**
+ * The watch face: unpacks its layers into the app's files folder and keeps the default style.
+ */
+public class FaceService extends AbstractWatchFaceService {
+
+    @Override
+    protected File getFilesDirectory() {
+        return new File(getFilesDir(), "wf");
+    }
+
+    @Override
+    public android.support.wearable.watchface.l createEngine() {
+        return new android.support.wearable.watchface.l(this);
+    }
+}

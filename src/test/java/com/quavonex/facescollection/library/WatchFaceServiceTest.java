@@ -1,0 +1,231 @@
+package com.quavonex.facescollection.library;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.PixelFormat;
+import android.graphics.PorterDuff;
+import android.os.BatteryManager;
+import android.os.SystemClock;
+import android.os.Vibrator;
+
+import com.google.android.gms.common.api.k;
+import com.google.android.gms.common.api.l;
+import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.n;
+import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.r;
+import com.quavonex.facescollection.FaceService;
+import com.quavonex.facescollection.library.indicator.TextIndicator;
+import com.quavonex.facescollection.library.model.StandbyMode;
+import com.quavonex.facescollection.library.tick.MinuteTicker;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the watch face as its host does and sends it what the phone sends, through the shared Data
+ * API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.quavonex.facescollection")
+public class WatchFaceServiceTest {
+    private static final int BG_DEFAULT = 0xFF1A237E;
+
+    private FaceService service;
+    private WatchFaceEngine engine;
+    private k phone;
+
+    /** The watch's clock, which the face reads, set to the given time of today. */
+    private static void setClock(int hour, int minute, int second) {
+        Calendar time = Calendar.getInstance();
+        time.set(Calendar.HOUR_OF_DAY, hour);
+        time.set(Calendar.MINUTE, minute);
+        time.set(Calendar.SECOND, second);
+        SystemClock.setCurrentTimeMillis(time.getTimeInMillis());
+    }
+
+    @Before
+    public void startFace() {
+        setClock(10, 10, 30);
+        r.a.clear();
+        r.c.clear();
+        service = Robolectric.buildService(FaceService.class).create().get();
+        engine = (WatchFaceEngine) service.onCreateEngine();
+        engine.onCreate(engine.getSurfaceHolder());
+        engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 320, 320);
+        engine.onVisibilityChanged(true);
+        shadowOf(getMainLooper()).idle();
+        phone = new l(service).a(r.g).b();
+    }
+
+    /** Puts a DataMap on a path as the phone does, and lets the watch hear of it. */
+    private void put(String path, j map) {
+        q request = q.a(path);
+        request.a().a(map);
+        r.a.a(phone, request.b());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static j value(int value) {
+        j map = new j();
+        map.a("value", value);
+        return map;
+    }
+
+    /** Draws a frame and returns what each text layer drew. */
+    private Map<String, String> texts() {
+        Map<String, String> texts = new HashMap<>();
+        service.watchfaceDrawer.addListener((indicator, canvas, drawn, dimmed, index, total) -> {
+            if (drawn && indicator instanceof TextIndicator && (!dimmed || indicator.isVisibleInDimmed())) {
+                texts.put(((TextIndicator) indicator).getWhat(), ((TextIndicator) indicator).getText(service));
+            }
+        });
+        engine.a();
+        return texts;
+    }
+
+    private int pixel(int x, int y) {
+        return engine.getScreen().getPixel(x, y);
+    }
+
+    @Test
+    public void drawsEveryLayerAndOnlyTheDimmedOnesInAmbient() {
+        Map<String, String> interactive = texts();
+        assertEquals(11, interactive.size());
+        assertEquals("--", interactive.get("curLocation"));
+        assertEquals(BG_DEFAULT, pixel(5, 5));
+        assertEquals(0xFFFFD600, pixel(160, 62));
+        assertEquals(1000, service.watchfaceDrawer.getMinimum(false, service.userConfig));
+        MinuteTicker interactiveTicker = service.updater;
+
+        engine.a(true);
+        Map<String, String> ambient = texts();
+
+        assertEquals(2, ambient.size());
+        assertTrue(ambient.containsKey("hours") && ambient.containsKey("minutes"));
+        assertEquals(Color.BLACK, pixel(5, 5));
+        assertEquals(Color.BLACK, pixel(160, 62));
+        assertTrue(interactiveTicker.isStopped());
+        assertNotSame(interactiveTicker, service.updater);
+        assertEquals(60000, service.watchfaceDrawer.getMinimum(true, service.userConfig));
+    }
+
+    @Test
+    public void followsTheUserConfigWeatherLocationAndPhoneBattery() {
+        j config = new j();
+        config.a("DMKEY_HOURS_FORMAT", 1);
+        config.a("DMKEY_TEMP_FORMAT", 1);
+        config.a("DMKEY_STANDBY_MODE", StandbyMode.NORMAL.ordinal());
+        put("/userConfig", config);
+        j weather = new j();
+        weather.a("SUNRISE", 1000L);
+        weather.a("SUNSET", 2000L);
+        weather.a("CURTEMPC", 20f);
+        weather.a("PRESSURE", 1013f);
+        weather.a("HUMIDITY", 0.65f);
+        weather.a("TODAYWEATHER", 10);
+        weather.a("MOONPHASE", 0);
+        put("/weather", weather);
+        j location = new j();
+        location.a("DMKEY_LATITUDE", 45.07f);
+        location.a("DMKEY_LONGITUDE", 7.69f);
+        location.a("DMKEY_CITYNAME", "Turin");
+        put("/location", location);
+        j battery = new j();
+        battery.a("value", 0.5f);
+        put("/phoneBattery", battery);
+
+        Map<String, String> texts = texts();
+        assertEquals("68", texts.get("curTemp"));
+        assertEquals("F", texts.get("tempUnit"));
+        assertEquals("Rain", texts.get("curWeather"));
+        assertEquals("New moon", texts.get("moonPhase"));
+        assertEquals("Turin", texts.get("curLocation"));
+        assertEquals("50%", texts.get("phoneBattery"));
+        assertEquals("10", texts.get("hours"));
+        assertEquals(0xFF2979FF, pixel(160, 62));
+        assertEquals(0xFF757575, pixel(262, 160));
+    }
+
+    @Test
+    public void paintsTheOverlayWithItsColourAndMode() {
+        put("/overlayColor", value(0xFFFF0000));
+        assertEquals(BG_DEFAULT, pixel(5, 5));
+
+        put("/overlayPorterDuff", value(PorterDuff.Mode.MULTIPLY.ordinal()));
+
+        assertEquals(0xFF1A0000, pixel(5, 5));
+    }
+
+    @Test
+    public void reloadsWithTheFlavourAndTheUserOverrides() {
+        j flavor = new j();
+        flavor.a("value", "bg03");
+        put("/flavor", flavor);
+        assertEquals(0xFF4A148C, pixel(5, 5));
+
+        j overrides = new j();
+        overrides.a("bg", "bg05.png");
+        put("/userOverrides", overrides);
+        assertEquals(0xFF4E342E, pixel(5, 5));
+    }
+
+    @Test
+    public void vibratesOnEachWeatherUpdateOrOnTheHour() {
+        Vibrator watchVibrator = (Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE);
+        ShadowVibrator vibrator = shadowOf(watchVibrator);
+        put("/wearVibrationConfig", value(1));
+        j weather = new j();
+        weather.a("CURTEMPC", 12f);
+        put("/weather", weather);
+        assertArrayEquals(new long[]{0, 500, 250, 300}, vibrator.getPattern());
+
+        watchVibrator.cancel();
+        assertFalse(vibrator.isVibrating());
+        put("/wearVibrationConfig", value(2));
+        setClock(11, 0, 0);
+        engine.b();
+        assertTrue(vibrator.isVibrating());
+    }
+
+    @Test
+    public void vibratesWhenThePhoneGoesAwayAsConfigured() {
+        ShadowVibrator vibrator = shadowOf((Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE));
+        n phoneNode = new n() {
+        };
+        r.c.peerDisconnected(phoneNode);
+        assertNull(vibrator.getPattern());
+
+        put("/phoneDisconnectedVibrationsConfig", value(1));
+        r.c.peerDisconnected(phoneNode);
+        assertArrayEquals(new long[]{150, 350, 150, 350, 150, 1000}, vibrator.getPattern());
+    }
+
+    @Test
+    public void showsTheWatchBatteryFromTheBatteryBroadcast() {
+        service.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80));
+        shadowOf(getMainLooper()).idle();
+
+        assertEquals("80%", texts().get("wearBattery"));
+        assertFalse(pixel(160, 6) == BG_DEFAULT);
+    }
+}
