@@ -114,7 +114,7 @@ public class WearUpdaterService extends Service implements Runnable {
      *
      * @param location - The current location
      */
-    private void fetchWeather(Location location) {
+    void fetchWeather(Location location) {
 
         // The location is sent even when the weather fetch fails afterwards.
         reverseGeocode(location);
@@ -175,7 +175,7 @@ public class WearUpdaterService extends Service implements Runnable {
      * @param userSettings
      */
     private void requestLocation(UserSettings userSettings) {
-        boolean isFixedLocation = userSettings.isFixedLocation();
+        boolean isFixedLocation = userSettings.isFixedLocationEnabled();
         if (!isFixedLocation) {
             c.a.a_2.a("Fetching data from Location providers");
             // This sets the cutoff for freshness. With the 15-minute interval, a location older
@@ -185,8 +185,9 @@ public class WearUpdaterService extends Service implements Runnable {
             if (lastKnownLocation == null || lastKnownLocation.getTime() < lastUpdatedMilliseconds) {
                 IntentFilter locationFilter = new IntentFilter(singleLocationAction);
                 // The receiver has to be registered before the request, so the one-off update
-                // broadcast is not missed.
-                registerReceiver(locationReceiver, locationFilter);
+                // broadcast is not missed. It goes on the application context: run() stops the
+                // service right after, and a stopped service drops the receivers registered on it.
+                getApplicationContext().registerReceiver(locationReceiver, locationFilter);
                 LocationManager locMgr = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 locMgr.requestSingleUpdate(criteria, locationIntent);
             } else {
@@ -280,7 +281,7 @@ public class WearUpdaterService extends Service implements Runnable {
 
         float batteryLevel = getBatteryLevel();
         com.google.android.gms.wearable.j data = new com.google.android.gms.wearable.j();
-        data.a("level", batteryLevel);
+        data.a("value", batteryLevel);
 
         putDataToWear(BATTERY_PATH, data);
     }

@@ -24,7 +24,14 @@ public class ColorPickerDialog extends l {
     ColorPicker colorPicker;
     SaturationBar saturationBar;
     ValueBar valueBar;
-    ColorPickerDialog$ColorPickedListener colorPickedListener;
+    OnColorPickedListener colorPickedListener;
+
+    /**
+     * Told the colour the user confirmed with OK.
+     */
+    public interface OnColorPickedListener {
+        void onColorPicked(int color);
+    }
 
     /**
      * Set in the constructor so the flag applies before the dialog is shown.
@@ -49,7 +56,7 @@ public class ColorPickerDialog extends l {
     /**
      * Optional listener. When it is null, OK only dismisses the dialog.
      */
-    public void setColorPickedListener(ColorPickerDialog$ColorPickedListener colorPickedListener) {
+    public void setColorPickedListener(OnColorPickedListener colorPickedListener) {
         this.colorPickedListener = colorPickedListener;
     }
 
@@ -70,7 +77,7 @@ public class ColorPickerDialog extends l {
                     public void onClick(DialogInterface dialog, int which) {
                         int color = colorPicker.getColor();
                         if (colorPickedListener != null) {
-                            colorPickedListener.onColorSelected(color);
+                            colorPickedListener.onColorPicked(color);
                         }
 
                         dismiss();

@@ -30,7 +30,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Wearable;
 import com.quavonex.sync.WearSettingsSync;
 import com.quavonex.validation.ContactDialogs;
-import com.quavonex.wearconfig.WearConfigReader;
 import com.quavonex.weather.ForecastDetail;
 import com.quavonex.weather.PhoneDisconnectedVibration;
 import com.quavonex.weather.TempFormat;
@@ -108,7 +107,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			String locationName = settings.getFixedLocationName();
 			// The location is read only when fixed location is enabled, so the stored location is
 			// expected to exist whenever that flag is set.
-			fixedLocationWidget.setLocation(loc.getLatitude(), loc.getLongitude());
+			fixedLocationWidget.showCoordinates(loc.getLatitude(), loc.getLongitude());
 			fixedLocationWidget.setEditTextContent(locationName);
 		}
 		fixedLocationWidget.setControlsEnabled(settings.isFixedLocationEnabled());
@@ -127,7 +126,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 
 		@Override
 		public void set(PrefWidget view, PrefChangeListener value, int index) {
-			view.setListener(value);
+			view.setOnCheckedChangeListener(value);
 		}
 	};
 
@@ -201,7 +200,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			Toast.makeText(j(), "Cannot retrieve location", Toast.LENGTH_LONG).show();
 		} else {
 			Toast.makeText(j(), "Location set :)", Toast.LENGTH_LONG).show();
-			fixedLocationWidget.setLocation(address.getLatitude(), address.getLongitude());
+			fixedLocationWidget.showCoordinates(address.getLatitude(), address.getLongitude());
 			settings.setFixedLocation(address.getLatitude(), address.getLongitude());
 			// The name saved is the current text of the edit field, not a name taken from the
 			// geocoded address.
@@ -246,7 +245,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 				// the rest of this view's life.
 				lastWeatherData.setVisibility(View.GONE);
 			} else {
-				lastWeatherData.setWeatherData(result.weatherData, result.config.getTempFormat());
+				lastWeatherData.bindWeatherData(result.weatherData, result.config.getTempFormat());
 
 				if (result.locationData != null) {
 					lastWeatherData.setLocationData(result.locationData);
@@ -520,7 +519,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	public void onClickBrowseMoreApps(View btn) {
 		btn.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 
-		new WearConfigReader().a(l(), "browseapps");
+		new MoreAppsDialogFragment().a(l(), "browseapps");
 	}
 
 

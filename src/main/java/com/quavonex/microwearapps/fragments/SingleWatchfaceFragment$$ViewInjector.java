@@ -27,7 +27,7 @@ public class SingleWatchfaceFragment$$ViewInjector {
 
     // The buy button also receives a click listener. The string passed along describes both the
     // field and the method bound here.
-    view = finder.a(source, R.id.btn_go, "field 'btnGo' and method 'onClickBuy'");
+    view = finder.a(source, R.id.btn_go, "field 'btnGo' and method 'openInStore'");
     target.buyButton = (Button) view;
     view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$1(target));
 

@@ -42,7 +42,7 @@ public class CustomizeColorWidget extends BasePrefWidget {
    */
   public void onClickColor(final View v) {
     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-    listener.onColorClicked();
+    listener.showColorPicker();
   }
 
   @Override
@@ -54,7 +54,7 @@ public class CustomizeColorWidget extends BasePrefWidget {
 
   public void onClickBlendingMode(final View v) {
     v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-    listener.onBlendingModeClicked();
+    listener.showBlendingModeDialog();
   }
 
   public String getBlendingModeText() {
