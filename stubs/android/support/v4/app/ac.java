@@ -1,0 +1,52 @@
+// Stand-in for the support library's FragmentPagerAdapter under its obfuscated name: each page is a
+// fragment added to the pager (the container) through the given fragment manager, under a tag made
+// from the pager's id and the position; a page already added under that tag is attached again.
+package android.support.v4.app;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class ac extends PagerAdapter {
+    private final u fragmentManager;
+    private android.app.FragmentTransaction pending;
+
+    public ac(u fragmentManager) {
+        this.fragmentManager = fragmentManager;
+    }
+
+    /** getItem */
+    public abstract Fragment a(int position);
+
+    /** instantiateItem */
+    @Override
+    public Object a(ViewGroup container, int position) {
+        android.app.FragmentManager manager = fragmentManager.manager;
+        if (pending == null) {
+            pending = manager.beginTransaction();
+        }
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        android.app.Fragment existing = manager.findFragmentByTag(tag);
+        if (existing != null) {
+            pending.attach(existing);
+            return existing;
+        }
+        Fragment fragment = a(position);
+        pending.add(container.getId(), fragment, tag);
+        return fragment;
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (pending != null) {
+            pending.commitAllowingStateLoss();
+            pending = null;
+            fragmentManager.manager.executePendingTransactions();
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((android.app.Fragment) object).getView() == view;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the support library's PagerAdapter (the project never names it): what ViewPager
+// asks of its adapter. The obfuscated members are the ones the project overrides; the real-named
+// ones are the pager's own calls.
+package android.support.v4.view;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class PagerAdapter {
+    /** getCount */
+    public abstract int b();
+
+    /** instantiateItem: makes page `position` a child of the container, returns its key object. */
+    public abstract Object a(ViewGroup container, int position);
+
+    /** getPageTitle */
+    public CharSequence c(int position) {
+        return null;
+    }
+
+    /** Whether the pager's child `view` shows the page with key `object`. */
+    public abstract boolean isViewFromObject(View view, Object object);
+
+    /** The pager has instantiated its pages: pending work is done now. */
+    public void finishUpdate(ViewGroup container) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the support library's ActionBar (the project never names it): hands on to the
+// framework's action bar.
+package android.support.v7.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** setTitle */
+    public void a(CharSequence title) {
+        bar.setTitle(title);
+    }
+}

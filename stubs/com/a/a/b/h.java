@@ -1,0 +1,13 @@
+// Stand-in for Universal Image Loader's ImageLoaderConfiguration under its obfuscated name: holds
+// the real configuration.
+package com.a.a.b;
+
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
+public class h {
+    final ImageLoaderConfiguration configuration;
+
+    h(ImageLoaderConfiguration configuration) {
+        this.configuration = configuration;
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for ViewPagerIndicator's TabPageIndicator: a row of tabs, one per page of the bound
+// pager, titled with the adapter's page titles. Clicking a tab selects its page; the selected tab
+// follows the pager. It listens to the pager itself and hands the page changes on to its own
+// listener.
+package com.viewpagerindicator;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.ck;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TabPageIndicator extends HorizontalScrollView {
+    private final LinearLayout tabs;
+    private ViewPager pager;
+    private ck listener;
+    private int selected;
+
+    private final ck pagerListener = new ck() {
+        @Override
+        public void a(int position, float positionOffset, int positionOffsetPixels) {
+            if (listener != null) {
+                listener.a(position, positionOffset, positionOffsetPixels);
+            }
+        }
+
+        @Override
+        public void b(int state) {
+            if (listener != null) {
+                listener.b(state);
+            }
+        }
+
+        @Override
+        public void b_(int position) {
+            selectTab(position);
+            if (listener != null) {
+                listener.b_(position);
+            }
+        }
+    };
+
+    public TabPageIndicator(Context context) {
+        this(context, null);
+    }
+
+    public TabPageIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setHorizontalScrollBarEnabled(false);
+        setFillViewport(true);
+        tabs = new LinearLayout(context);
+        tabs.setOrientation(LinearLayout.HORIZONTAL);
+        addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setOnPageChangeListener(ck listener) {
+        this.listener = listener;
+    }
+
+    /** Binds the pager and makes one tab per page. */
+    public void setViewPager(ViewPager viewPager) {
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (adapter == null) {
+            throw new IllegalStateException("ViewPager does not have adapter instance.");
+        }
+        pager = viewPager;
+        pager.setOnPageChangeListener(pagerListener);
+        tabs.removeAllViews();
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+        for (int i = 0; i < adapter.b(); i++) {
+            final int page = i;
+            CharSequence title = adapter.c(i);
+            TextView tab = new TextView(getContext());
+            tab.setText(title == null ? "" : title);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(padding, padding, padding, padding);
+            tab.setFocusable(true);
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pager.setCurrentItem(page);
+                }
+            });
+            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+        }
+        selectTab(pager.getCurrentItem());
+    }
+
+    /** Selects a page of the bound pager. */
+    public void setCurrentItem(int item) {
+        if (pager == null) {
+            throw new IllegalStateException("ViewPager has not been bound.");
+        }
+        pager.setCurrentItem(item);
+        selectTab(pager.getCurrentItem());
+    }
+
+    private void selectTab(int item) {
+        selected = item;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            boolean isSelected = i == selected;
+            tab.setSelected(isSelected);
+            tab.setTypeface(null, isSelected ? Typeface.BOLD : Typeface.NORMAL);
+            tab.setAlpha(isSelected ? 1f : 0.6f);
+        }
+        if (selected >= 0 && selected < tabs.getChildCount()) {
+            View tab = tabs.getChildAt(selected);
+            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        }
+    }
+}
