@@ -1,0 +1,52 @@
+package com.quavonex.microwearapps.adapters;
+
+import android.support.v7.widget.ct;
+import android.view.View;
+
+import com.a.a.b.g_2;
+import com.quavonex.microwearapps.net.beans.WatchfaceData;
+import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
+
+import javax.inject.Inject;
+
+/**
+ * Holds one watch face card of the collection list. The image loader is injected after
+ * construction, before the first bind.
+ */
+public class FaceItemAdapter$ViewHolder extends ct
+{
+  WatchfaceCardWidget cardWidget;
+  @Inject g_2 imageLoader;
+
+  private final FaceClickListener listener;
+
+  public FaceItemAdapter$ViewHolder(View itemView, FaceClickListener listener)
+  {
+    super(itemView);
+    this.listener = listener;
+    a.a_2.a(this, itemView);
+  }
+
+  /**
+   * Shows the face's title and the round preview of its main variant; the ribbon marks the faces
+   * that are free to get.
+   */
+  public void bind(WatchfaceData data)
+  {
+    cardWidget.setTitle(data.getTitle());
+    cardWidget.setRoundWFMaskActive(true);
+    cardWidget.loadIcon(imageLoader, data.getVariants()[0].getPreviewUrl(true, false));
+    cardWidget.setFreeBackground(data.hasInAppPurchase());
+  }
+
+  /**
+   * Tells the listener the adapter position of this card.
+   */
+  public void onClickCard(View v)
+  {
+    if (listener != null && getPosition() != -1)
+    {
+      listener.onFaceClick(getPosition());
+    }
+  }
+}
