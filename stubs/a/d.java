@@ -13,7 +13,7 @@ public class d {
         View view = ((View) source).findViewById(id);
         if (view == null) {
             throw new IllegalStateException(String.format(
-                    "Required view with ID 0x%08x for %s was not found in %s.", id, who, source));
+                    "No view 0x%08x for %s under %s.", id, who, source));
         }
         return view;
     }

@@ -21,7 +21,6 @@ public class TabPageIndicator extends HorizontalScrollView {
     private final LinearLayout tabs;
     private ViewPager pager;
     private ck listener;
-    private int selected;
 
     private final ck pagerListener = new ck() {
         @Override
@@ -68,7 +67,7 @@ public class TabPageIndicator extends HorizontalScrollView {
     public void setViewPager(ViewPager viewPager) {
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter == null) {
-            throw new IllegalStateException("ViewPager does not have adapter instance.");
+            throw new IllegalStateException("The pager has no adapter to take tabs from.");
         }
         pager = viewPager;
         pager.setOnPageChangeListener(pagerListener);
@@ -96,23 +95,22 @@ public class TabPageIndicator extends HorizontalScrollView {
     /** Selects a page of the bound pager. */
     public void setCurrentItem(int item) {
         if (pager == null) {
-            throw new IllegalStateException("ViewPager has not been bound.");
+            throw new IllegalStateException("No pager is bound to this indicator.");
         }
         pager.setCurrentItem(item);
         selectTab(pager.getCurrentItem());
     }
 
     private void selectTab(int item) {
-        selected = item;
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView tab = (TextView) tabs.getChildAt(i);
-            boolean isSelected = i == selected;
+            boolean isSelected = i == item;
             tab.setSelected(isSelected);
             tab.setTypeface(null, isSelected ? Typeface.BOLD : Typeface.NORMAL);
             tab.setAlpha(isSelected ? 1f : 0.6f);
         }
-        if (selected >= 0 && selected < tabs.getChildCount()) {
-            View tab = tabs.getChildAt(selected);
+        if (item >= 0 && item < tabs.getChildCount()) {
+            View tab = tabs.getChildAt(item);
             smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
         }
     }

@@ -34,7 +34,7 @@ public class m<D> {
     /** Called by the LoaderManager when it takes the loader under an id. */
     public void registerListener(int id, OnLoadCompleteListener<D> listener) {
         if (this.listener != null) {
-            throw new IllegalStateException("There is already a listener registered");
+            throw new IllegalStateException("This loader already belongs to a LoaderManager");
         }
         this.id = id;
         this.listener = listener;

@@ -25,7 +25,7 @@ public abstract class ac extends PagerAdapter {
         if (pending == null) {
             pending = manager.beginTransaction();
         }
-        String tag = "android:switcher:" + container.getId() + ":" + position;
+        String tag = "pager:" + container.getId() + ":" + position;
         android.app.Fragment existing = manager.findFragmentByTag(tag);
         if (existing != null) {
             pending.attach(existing);

@@ -45,7 +45,7 @@ public class RecyclerView extends FrameLayout {
 
         LayoutManager(int spanCount, int orientation, boolean reverseLayout) {
             if (spanCount < 1) {
-                throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
+                throw new IllegalArgumentException("A line needs at least one cell, not " + spanCount);
             }
             this.spanCount = spanCount;
             this.orientation = orientation;

@@ -10,7 +10,7 @@ public abstract class ct {
 
     public ct(View itemView) {
         if (itemView == null) {
-            throw new IllegalArgumentException("itemView may not be null");
+            throw new IllegalArgumentException("A view holder needs a view");
         }
         this.itemView = itemView;
     }
