@@ -26,25 +26,9 @@ public class LicenseResultCallback implements LicenseCheckerCallback {
 
     //region overrides/implements
 
-    /**
-     * A licensed user goes on using the app; the dialog is shown on refusals only.
-     */
-    public void allow(int reason) {
-        c.a.a_2.a("Licence check passed: %d", reason);
-    }
-
     @Override
     public void dontAllow(int reason) {
         showDialog(reason == q.RETRY ? DIALOG_RETRY : DIALOG_BUY);
-    }
-
-    /**
-     * The check itself failed (for example a bad package name); the app stays blocked and the user
-     * may try again.
-     */
-    public void applicationError(int errorCode) {
-        c.a.a_2.a("Licence check error: %d", errorCode);
-        showDialog(DIALOG_RETRY);
     }
     //endregion
 
