@@ -262,10 +262,6 @@ public class WearUpdaterService extends Service implements Runnable {
         // A null receiver returns the current sticky battery broadcast without actually
         // registering.
         Intent batteryIntent = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        if (batteryIntent == null) {
-            // No battery broadcast has been sent yet.
-            return 0.5f;
-        }
         int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1);
         int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, -1);
 
