@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Builds the "contact us" dialog: the user writes a message, which must not be empty, and the go
- * button hands it to an e-mail app, addressed to the support address with the app name as the
- * subject. Its texts are the ValidationStrings resources.
+ * Builds the "contact us" dialog: the user writes the e-mail address to answer to, which must be
+ * a well formed address, and the go button hands it to an e-mail app, addressed to the support
+ * address with the app name as the subject. Its texts are the ValidationStrings resources.
  */
 public final class ContactDialogs {
     //region constructor
@@ -43,11 +44,11 @@ public final class ContactDialogs {
         intro.setText(context.getString(ValidationStrings.email_text, email));
         content.addView(intro);
 
-        final EditText messageInput = new EditText(context);
-        messageInput.setHint(ValidationStrings.label);
-        messageInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        messageInput.setMinLines(3);
-        content.addView(messageInput);
+        final EditText addressInput = new EditText(context);
+        addressInput.setId(android.R.id.edit);
+        addressInput.setHint(ValidationStrings.label);
+        addressInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        content.addView(addressInput);
 
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(ValidationStrings.support_dialog_title)
@@ -56,19 +57,24 @@ public final class ContactDialogs {
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
 
-        // The go button is wired once the dialog shows, so an empty message keeps the dialog open.
+        // The go button is wired once the dialog shows, so an empty or badly formed address keeps
+        // the dialog open.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface shownDialog) {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        final String message = messageInput.getText().toString().trim();
-                        if (TextUtils.isEmpty(message)) {
-                            messageInput.setError(context.getString(ValidationStrings.error_field_must_not_be_empty));
+                        final String address = addressInput.getText().toString().trim();
+                        if (TextUtils.isEmpty(address)) {
+                            addressInput.setError(context.getString(ValidationStrings.error_field_must_not_be_empty));
                             return;
                         }
-                        sendMail(context, email, appName, message);
+                        if (!Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+                            addressInput.setError(context.getString(ValidationStrings.error_email_address_not_valid));
+                            return;
+                        }
+                        sendMail(context, email, appName, address);
                         dialog.dismiss();
                     }
                 });
@@ -81,13 +87,14 @@ public final class ContactDialogs {
     //region private methods
 
     /**
-     * Goes through a chooser, which also tells the user when no e-mail app is installed.
+     * Goes through a chooser, which also tells the user when no e-mail app is installed. The
+     * user's address gets a copy, so the answer can go back to it.
      */
-    private static void sendMail(final Context context, final String email, final String subject, final String message) {
+    private static void sendMail(final Context context, final String email, final String subject, final String replyTo) {
         final Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null));
         mail.putExtra(Intent.EXTRA_EMAIL, new String[]{email});
         mail.putExtra(Intent.EXTRA_SUBJECT, subject);
-        mail.putExtra(Intent.EXTRA_TEXT, message);
+        mail.putExtra(Intent.EXTRA_CC, new String[]{replyTo});
 
         final Intent chooser = Intent.createChooser(mail, context.getString(ValidationStrings.support_dialog_title));
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -532,6 +532,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		if (!apiClient.e()) {
 			apiClient.b();
 		}
+		s().a(2, null, this).k();
 	}
 
 	public void onClickContactUs(View btn) {
