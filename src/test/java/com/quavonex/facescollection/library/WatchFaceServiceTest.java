@@ -5,20 +5,30 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
+import android.location.Address;
 import android.os.BatteryManager;
 import android.os.SystemClock;
 import android.os.Vibrator;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.k;
 import com.google.android.gms.common.api.l;
 import com.google.android.gms.wearable.j;
 import com.google.android.gms.wearable.n;
 import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.r;
 import com.quavonex.facescollection.FaceService;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
-import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.tick.MinuteTicker;
+import com.quavonex.sync.WearSettingsSync;
+import com.quavonex.weather.ForecastData;
+import com.quavonex.weather.ForecastDetail;
+import com.quavonex.weather.LocationData;
+import com.quavonex.weather.MoonPhase;
+import com.quavonex.weather.TempFormat;
+import com.quavonex.weather.TimeFormat;
+import com.quavonex.weather.WeatherConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVibrator;
 
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -130,26 +142,26 @@ public class WatchFaceServiceTest {
     }
 
     @Test
-    public void followsTheUserConfigWeatherLocationAndPhoneBattery() {
-        j config = new j();
-        config.a("DMKEY_HOURS_FORMAT", 1);
-        config.a("DMKEY_TEMP_FORMAT", 1);
-        config.a("DMKEY_STANDBY_MODE", StandbyMode.NORMAL.ordinal());
-        put("/userConfig", config);
-        j weather = new j();
-        weather.a("SUNRISE", 1000L);
-        weather.a("SUNSET", 2000L);
-        weather.a("CURTEMPC", 20f);
-        weather.a("PRESSURE", 1013f);
-        weather.a("HUMIDITY", 0.65f);
-        weather.a("TODAYWEATHER", 10);
-        weather.a("MOONPHASE", 0);
-        put("/weather", weather);
-        j location = new j();
-        location.a("DMKEY_LATITUDE", 45.07f);
-        location.a("DMKEY_LONGITUDE", 7.69f);
-        location.a("DMKEY_CITYNAME", "Turin");
-        put("/location", location);
+    public void followsWhatThePhonesClassesSend() {
+        GoogleApiClient client = new GoogleApiClient.Builder(service).a(Wearable.API).b();
+        WearSettingsSync.sendWeatherConfig(client, new WeatherConfig(TimeFormat.H12, TempFormat.FAHRENHEIT, ForecastDetail.NORMAL));
+        ForecastData forecast = new ForecastData();
+        forecast.setSunrise(new Date(1000L));
+        forecast.setSunset(new Date(2000L));
+        forecast.setCurrentTemp(20f);
+        forecast.setPressure(1013f);
+        forecast.setHumidity(0.65f);
+        forecast.setToday(com.quavonex.weather.Condition.RAIN_DAY);
+        forecast.setTomorrow(com.quavonex.weather.Condition.CLEAR_SKY_DAY);
+        forecast.setSecondDay(com.quavonex.weather.Condition.CLEAR_SKY_DAY);
+        forecast.setThirdDay(com.quavonex.weather.Condition.CLEAR_SKY_DAY);
+        forecast.setMoonPhase(MoonPhase.NEW);
+        put("/weather", forecast.toDataMap());
+        Address address = new Address(Locale.ITALY);
+        address.setLatitude(45.07);
+        address.setLongitude(7.69);
+        address.setLocality("Turin");
+        put("/location", new LocationData(address).toDataMap());
         j battery = new j();
         battery.a("value", 0.5f);
         put("/phoneBattery", battery);
