@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
 import com.google.android.gms.wearable.j;
 import com.google.android.gms.wearable.n;
 import com.google.android.gms.wearable.q;
@@ -26,8 +24,10 @@ import com.quavonex.weather.ForecastData;
 import com.quavonex.weather.ForecastDetail;
 import com.quavonex.weather.LocationData;
 import com.quavonex.weather.MoonPhase;
+import com.quavonex.weather.PhoneDisconnectedVibration;
 import com.quavonex.weather.TempFormat;
 import com.quavonex.weather.TimeFormat;
+import com.quavonex.weather.VibrationMode;
 import com.quavonex.weather.WeatherConfig;
 
 import org.junit.Before;
@@ -64,7 +64,7 @@ public class WatchFaceServiceTest {
 
     private FaceService service;
     private WatchFaceEngine engine;
-    private k phone;
+    private GoogleApiClient phone;
 
     /** The watch's clock, which the face reads, set to the given time of today. */
     private static void setClock(int hour, int minute, int second) {
@@ -86,7 +86,7 @@ public class WatchFaceServiceTest {
         engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 320, 320);
         engine.onVisibilityChanged(true);
         shadowOf(getMainLooper()).idle();
-        phone = new l(service).a(r.g).b();
+        phone = new GoogleApiClient.Builder(service).a(Wearable.API).b();
     }
 
     /** Puts a DataMap on a path as the phone does, and lets the watch hear of it. */
@@ -95,12 +95,6 @@ public class WatchFaceServiceTest {
         request.a().a(map);
         r.a.a(phone, request.b());
         shadowOf(getMainLooper()).idle();
-    }
-
-    private static j value(int value) {
-        j map = new j();
-        map.a("value", value);
-        return map;
     }
 
     /** Draws a frame and returns what each text layer drew. */
@@ -143,8 +137,7 @@ public class WatchFaceServiceTest {
 
     @Test
     public void followsWhatThePhonesClassesSend() {
-        GoogleApiClient client = new GoogleApiClient.Builder(service).a(Wearable.API).b();
-        WearSettingsSync.sendWeatherConfig(client, new WeatherConfig(TimeFormat.H12, TempFormat.FAHRENHEIT, ForecastDetail.NORMAL));
+        WearSettingsSync.sendWeatherConfig(phone, new WeatherConfig(TimeFormat.H12, TempFormat.FAHRENHEIT, ForecastDetail.NORMAL));
         ForecastData forecast = new ForecastData();
         forecast.setSunrise(new Date(1000L));
         forecast.setSunset(new Date(2000L));
@@ -180,19 +173,20 @@ public class WatchFaceServiceTest {
 
     @Test
     public void paintsTheOverlayWithItsColourAndMode() {
-        put("/overlayColor", value(0xFFFF0000));
+        WearSettingsSync.sendOverlayColor(phone, 0xFFFF0000);
+        shadowOf(getMainLooper()).idle();
         assertEquals(BG_DEFAULT, pixel(5, 5));
 
-        put("/overlayPorterDuff", value(PorterDuff.Mode.MULTIPLY.ordinal()));
+        WearSettingsSync.sendBlendingMode(phone, PorterDuff.Mode.MULTIPLY);
+        shadowOf(getMainLooper()).idle();
 
         assertEquals(0xFF1A0000, pixel(5, 5));
     }
 
     @Test
     public void reloadsWithTheFlavourAndTheUserOverrides() {
-        j flavor = new j();
-        flavor.a("value", "bg03");
-        put("/flavor", flavor);
+        WearSettingsSync.sendFlavor(phone, "bg03");
+        shadowOf(getMainLooper()).idle();
         assertEquals(0xFF4A148C, pixel(5, 5));
 
         j overrides = new j();
@@ -205,7 +199,7 @@ public class WatchFaceServiceTest {
     public void vibratesOnEachWeatherUpdateOrOnTheHour() {
         Vibrator watchVibrator = (Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE);
         ShadowVibrator vibrator = shadowOf(watchVibrator);
-        put("/wearVibrationConfig", value(1));
+        WearSettingsSync.sendWearVibration(phone, VibrationMode.EVERY_WEATHER_UPDATE);
         j weather = new j();
         weather.a("CURTEMPC", 12f);
         put("/weather", weather);
@@ -213,7 +207,8 @@ public class WatchFaceServiceTest {
 
         watchVibrator.cancel();
         assertFalse(vibrator.isVibrating());
-        put("/wearVibrationConfig", value(2));
+        WearSettingsSync.sendWearVibration(phone, VibrationMode.EVERY_HOUR);
+        shadowOf(getMainLooper()).idle();
         setClock(11, 0, 0);
         engine.b();
         assertTrue(vibrator.isVibrating());
@@ -227,7 +222,8 @@ public class WatchFaceServiceTest {
         r.c.peerDisconnected(phoneNode);
         assertNull(vibrator.getPattern());
 
-        put("/phoneDisconnectedVibrationsConfig", value(1));
+        WearSettingsSync.sendPhoneDisconnectedVibration(phone, PhoneDisconnectedVibration.THREE_CYCLES);
+        shadowOf(getMainLooper()).idle();
         r.c.peerDisconnected(phoneNode);
         assertArrayEquals(new long[]{150, 350, 150, 350, 150, 1000}, vibrator.getPattern());
     }
