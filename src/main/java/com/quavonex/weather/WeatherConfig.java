@@ -62,10 +62,6 @@ public class WeatherConfig {
     public TempFormat getTempFormat() {
         return tempFormat;
     }
-
-    public ForecastDetail getForecastDetail() {
-        return forecastDetail;
-    }
     //endregion
 
     @Override

@@ -33,10 +33,6 @@ public class RoundedClippingViewGroup extends FrameLayout {
         }
     }
 
-    public boolean isCircularClippingActive() {
-        return circularClippingActive;
-    }
-
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
