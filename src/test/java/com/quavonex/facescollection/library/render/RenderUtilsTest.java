@@ -10,6 +10,7 @@ import com.quavonex.facescollection.library.indicator.ImageIndicator;
 import com.quavonex.facescollection.library.indicator.Indicator;
 import com.quavonex.facescollection.library.indicator.StaticImageIndicator;
 import com.quavonex.facescollection.library.indicator.value.DateEnumText;
+import com.quavonex.facescollection.library.indicator.value.SunTimesText;
 import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.FlavorConfig;
@@ -53,7 +54,8 @@ public class RenderUtilsTest {
             + "{\"type\":\"arcIndicator\"," + ANCHOR + ",\"what\":\"wearBattery\",\"arcStepDegrees\":5,\"gutterStepDegrees\":1},"
             + "{\"type\":\"imageIndicator\"," + ANCHOR + ",\"what\":\"curWeather\",\"thresholds\":[{\"type\":\"equals\",\"value\":0,\"url\":\"sun.png\"}]},"
             + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"curTemp\",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}},"
-            + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"thirdDayWheather\",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}}"
+            + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"thirdDayWheather\",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}},"
+            + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"sunriseSunset\",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}}"
             + "]";
 
     @Rule
@@ -76,6 +78,7 @@ public class RenderUtilsTest {
         assertEquals(StateEnumValue.class, indicators[3].getClass());
         assertEquals(TemperatureIndicator.class, indicators[4].getClass());
         assertEquals(DateEnumText.class, indicators[5].getClass());
+        assertEquals(SunTimesText.class, indicators[6].getClass());
         // The flavour's plain value comes before _default's suffixed one; within _default the
         // screen's suffix comes first.
         assertEquals("bg01.png", ((StaticImageIndicator) indicators[0]).getUrl());

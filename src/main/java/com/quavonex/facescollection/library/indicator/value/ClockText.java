@@ -14,7 +14,7 @@ public class ClockText extends TextIndicator {
     /**
      * Points at one of the two shared static formatters and is never given its own copy.
      */
-    private SimpleDateFormat sdf;
+    private transient SimpleDateFormat sdf;
     transient private Date curDate;
 
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");

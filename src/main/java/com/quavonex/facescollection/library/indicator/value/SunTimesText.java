@@ -11,8 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class SunTimesText extends TextIndicator {
-    private SimpleDateFormat sunriseSdf;
-    private SimpleDateFormat sunsetSdf;
+    private transient SimpleDateFormat sunriseSdf;
+    private transient SimpleDateFormat sunsetSdf;
     transient private Date sunriseDate;
     transient private Date sunsetDate;
 

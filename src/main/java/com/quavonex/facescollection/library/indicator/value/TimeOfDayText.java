@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class TimeOfDayText extends TextIndicator {
-    private SimpleDateFormat sdf;
+    private transient SimpleDateFormat sdf;
     transient private Date curDate;
 
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
