@@ -19,12 +19,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import servers.catalogue.CatalogueServer;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the phone app as the launcher does: MainActivity is created and resumed, a PNG of its
- * window (with any dialog on top) is saved under target/ and its visible text is printed. A
+ * Starts the phone app as the launcher does, with the catalogue server's stand-in serving the
+ * sample catalogue: MainActivity is created and resumed, a PNG of its window (with any dialog on
+ * top) is saved under target/ and its visible text is printed. A
  * launcher, not a test: the README runs it by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,7 @@ public class PhoneAppStart {
 
     @Test
     public void start() throws IOException {
+        CatalogueServer catalogue = new CatalogueServer(18080, new File("src/test/resources/catalogue"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
 
@@ -61,6 +65,7 @@ public class PhoneAppStart {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + file.getAbsolutePath());
+        catalogue.stop();
     }
 
     private static void collectTexts(View view, List<String> texts) {
