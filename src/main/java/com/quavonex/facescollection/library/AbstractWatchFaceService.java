@@ -418,6 +418,11 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
             apiClient.d();
         }
         unregisterReceiver(batteryReceiver);
+        synchronized (lock) {
+            if (this.updater != null) {
+                this.updater.stop();
+            }
+        }
     }
 
     public abstract android.support.wearable.watchface.l createEngine();

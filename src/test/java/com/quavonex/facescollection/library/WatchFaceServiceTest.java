@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -212,6 +213,18 @@ public class WatchFaceServiceTest {
         setClock(11, 0, 0);
         engine.b();
         assertTrue(vibrator.isVibrating());
+    }
+
+    @Test
+    public void stopsTickingWhenDestroyed() {
+        WearSettingsSync.sendWearVibration(phone, VibrationMode.EVERY_HOUR);
+        shadowOf(getMainLooper()).idle();
+        setClock(10, 59, 59);
+
+        service.onDestroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertNull(shadowOf((Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
     }
 
     @Test
