@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -261,8 +260,9 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
             watchfaceDrawer.addListener(this);
             watchfaceDrawer.setFilter(new DefaultRedrawDecider());
         } catch (IOException e) {
-            // On failure the drawer keeps its old value or stays null; resetUpdater checks for
-            // null.
+            // On failure the drawer is null, as the old one is released on reload; resetUpdater
+            // and the engine's draw check for null.
+            watchfaceDrawer = null;
             Logger.logException(e, "initWatchface");
         }
     }
@@ -322,7 +322,9 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
             RenderUtils.deleteRecursive(assetsFolder);
             boolean result = assetsFolder.mkdirs();
             Logger.debug("Dir: %s were creataaed? %s - CurExists?: %s - Existed? %s", assetsFolder.getAbsolutePath(), result, assetsFolder.exists(), previous);
-            File outputFile = new File(Environment.getExternalStorageDirectory(), "wf.zip");
+            // The archive is staged in the app's private cache, out of other apps' reach, and
+            // deleted once extracted.
+            File outputFile = new File(getCacheDir(), "wf.zip");
             try {
                 RenderUtils.copyToFile(getResources().getAssets().open("wf.zip"), outputFile);
                 if (!outputFile.exists()) {
@@ -331,6 +333,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
                     Logger.debug("BOIADIO: %d" + outputFile.length());
                 }
                 RenderUtils.extractZip(outputFile, null, assetsFolder);
+                outputFile.delete();
                 // The marker is written last, so an extraction that throws is retried on the next
                 // load.
                 versionCodeFile.createNewFile();
@@ -411,16 +414,21 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         super.onDestroy();
         Logger.debug("onDestroy");
         // Listeners are removed only when connected, since they were added in the connected
-        // callback.
-        if(apiClient!=null && apiClient.e()) {
-            com.google.android.gms.wearable.r.a.b(apiClient, this);
-            com.google.android.gms.wearable.r.c.b(apiClient, dataListener);
+        // callback; a client still connecting is disconnected all the same.
+        if(apiClient!=null) {
+            if (apiClient.e()) {
+                com.google.android.gms.wearable.r.a.b(apiClient, this);
+                com.google.android.gms.wearable.r.c.b(apiClient, dataListener);
+            }
             apiClient.d();
         }
         unregisterReceiver(batteryReceiver);
         synchronized (lock) {
             if (this.updater != null) {
                 this.updater.stop();
+            }
+            if (this.watchfaceDrawer != null) {
+                this.watchfaceDrawer.release();
             }
         }
     }

@@ -27,8 +27,10 @@ public class WatchFaceEngine extends android.support.wearable.watchface.b_2 {
 
     @Override
     public void a(Canvas canvas, Rect bounds) {
-        // The drawer can be null if configuration loading failed.
-        service.watchfaceDrawer.draw(service.dataModel, canvas, bounds, service.userConfig, service.ambientMode, c());
+        // The drawer can be null if configuration loading failed; nothing is drawn then.
+        if (service.watchfaceDrawer != null) {
+            service.watchfaceDrawer.draw(service.dataModel, canvas, bounds, service.userConfig, service.ambientMode, c());
+        }
     }
 
     @Override

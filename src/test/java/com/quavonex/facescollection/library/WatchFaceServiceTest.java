@@ -7,6 +7,7 @@ import android.graphics.PixelFormat;
 import android.graphics.PorterDuff;
 import android.location.Address;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.os.Vibrator;
 
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVibrator;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
@@ -116,6 +118,8 @@ public class WatchFaceServiceTest {
 
     @Test
     public void drawsEveryLayerAndOnlyTheDimmedOnesInAmbient() {
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "wf.zip").exists());
+        assertFalse(new File(service.getCacheDir(), "wf.zip").exists());
         Map<String, String> interactive = texts();
         assertEquals(11, interactive.size());
         assertEquals("--", interactive.get("curLocation"));
@@ -170,6 +174,10 @@ public class WatchFaceServiceTest {
         assertEquals("10", texts.get("hours"));
         assertEquals(0xFF2979FF, pixel(160, 62));
         assertEquals(0xFF757575, pixel(262, 160));
+
+        setClock(12, 5, 0);
+        engine.b();
+        assertEquals("12", texts().get("hours"));
     }
 
     @Test
@@ -225,6 +233,34 @@ public class WatchFaceServiceTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertNull(shadowOf((Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
+    }
+
+    @Test
+    public void drawsNothingWhenTheLayersCannotBeRead() {
+        File layers = new File(service.getFilesDir(), "wf/layers.json");
+        assertTrue(layers.delete() && layers.mkdir());
+
+        WearSettingsSync.sendFlavor(phone, "bg03");
+        shadowOf(getMainLooper()).idle();
+        engine.a();
+
+        assertNull(service.watchfaceDrawer);
+    }
+
+    @Test
+    public void hearsThePhoneNoMoreWhenDestroyedWhileConnecting() {
+        WearSettingsSync.sendWearVibration(phone, VibrationMode.EVERY_WEATHER_UPDATE);
+        service.onDestroy();
+        FaceService connecting = Robolectric.buildService(FaceService.class).get();
+        connecting.onCreate();
+        connecting.onDestroy();
+        shadowOf(getMainLooper()).idle();
+
+        j weather = new j();
+        weather.a("CURTEMPC", 12f);
+        put("/weather", weather);
+
+        assertNull(shadowOf((Vibrator) connecting.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
     }
 
     @Test

@@ -13,15 +13,18 @@ import java.util.List;
 public class k {
     private final List<m> connectionCallbacks;
     private boolean connected;
+    private boolean connecting;
 
     k(List<m> connectionCallbacks) {
         this.connectionCallbacks = connectionCallbacks;
     }
 
-    /** connect */
+    /** connect: a disconnect before the connection is made cancels it. */
     public void b() {
+        connecting = true;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!connected) {
+            if (connecting && !connected) {
+                connecting = false;
                 connected = true;
                 for (m callback : connectionCallbacks) {
                     callback.a((Bundle) null);
@@ -38,6 +41,7 @@ public class k {
 
     /** disconnect */
     public void d() {
+        connecting = false;
         connected = false;
     }
 

@@ -33,7 +33,8 @@ public class StaticImageIndicator extends Indicator<Object> {
     }
 
     public String getUrlFor(boolean isDimmed) {
-        return isDimmed ? urlDimmed : url;
+        // Without a dimmed image, the normal one is drawn in dimmed mode too.
+        return isDimmed && urlDimmed != null ? urlDimmed : url;
     }
 
     @Override

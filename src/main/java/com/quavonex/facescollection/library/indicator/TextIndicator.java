@@ -198,9 +198,8 @@ public abstract class TextIndicator<T> extends Indicator<T> {
      * @param bounds Rect to store the resulting bounds.
      */
     public void measureText(String text, Paint paint, Rect bounds) {
-        // Writes into this object's textBounds, which is what draw() anchors and offsets
-        // afterwards.
-        paint.getTextBounds(text, 0, text.length(), textBounds);
+        // draw() passes this object's textBounds, which it anchors and offsets afterwards.
+        paint.getTextBounds(text, 0, text.length(), bounds);
     }
 
     /**

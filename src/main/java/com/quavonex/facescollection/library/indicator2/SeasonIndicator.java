@@ -15,8 +15,7 @@ public class SeasonIndicator<T extends Composite> implements ValueProvider<T> {
     private int season = 0;
     private Calendar now = new GregorianCalendar();
     /**
-     * Boundary dates keep the year current at construction, so comparisons drift once the year
-     * changes.
+     * Boundary dates are moved to the year of each date compared.
      */
     private Calendar autumnEquinox = new GregorianCalendar();
     private Calendar summerSolstice = new GregorianCalendar();
@@ -33,10 +32,9 @@ public class SeasonIndicator<T extends Composite> implements ValueProvider<T> {
         springEquinox.set(Calendar.MONTH, Calendar.MARCH);
         winterSolstice.set(Calendar.DAY_OF_MONTH, 22);
         winterSolstice.set(Calendar.MONTH, Calendar.DECEMBER);
-        // Boundaries are set to midnight, but milliseconds and the AM/PM field stay from
-        // construction time.
+        // Boundaries are set to midnight, but milliseconds stay from construction time.
         for (Calendar day : new Calendar[]{autumnEquinox, summerSolstice, springEquinox, winterSolstice}) {
-            day.set(Calendar.HOUR, 0);
+            day.set(Calendar.HOUR_OF_DAY, 0);
             day.set(Calendar.MINUTE, 0);
             day.set(Calendar.SECOND, 0);
         }
@@ -46,6 +44,9 @@ public class SeasonIndicator<T extends Composite> implements ValueProvider<T> {
     private int seasonOf(Date date, Location location) {
         int season = 0;
         now.setTime(date);
+        for (Calendar day : new Calendar[]{autumnEquinox, summerSolstice, springEquinox, winterSolstice}) {
+            day.set(Calendar.YEAR, now.get(Calendar.YEAR));
+        }
         // A date on or before the spring boundary, and one after the winter boundary, both stay 0
         // (winter).
         if (now.after(springEquinox)) {

@@ -122,7 +122,7 @@ public class IndicatorDrawer {
 			// Listeners run after each indicator, so they paint on top of it, and they get the
 			// index and count for position.
 			for(CanvasPainter cp: listeners)
-				cp.draw(currentIndicator, canvas, draw, isAmbient && StandbyMode.NORMAL.equals(displaySettings.getStandbyMode()), i, end);
+				cp.draw(currentIndicator, canvas, draw, faceSide, i, end);
 		}
 		
 		// The gradient is drawn last, over everything else.

@@ -243,8 +243,11 @@ public class RenderUtils {
 	public static void copyToFile(InputStream in, File out) throws IOException {
 		// Passing false truncates any existing file.
 		OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(out,false));
-		copyStream(in,outputStream);
-		outputStream.close();
+		try {
+			copyStream(in,outputStream);
+		} finally {
+			outputStream.close();
+		}
 	}
 
 
@@ -257,11 +260,14 @@ public class RenderUtils {
 		byte[] buffer = new byte[8 * 1024];
 		int count;
 
-		while((count = in.read(buffer, 0, buffer.length)) != -1) {
-			out.write(buffer, 0, count);
+		// The stream is closed even when read or write throws.
+		try {
+			while((count = in.read(buffer, 0, buffer.length)) != -1) {
+				out.write(buffer, 0, count);
+			}
+		} finally {
+			in.close();
 		}
-		// The stream is closed only on success; if read or write throws, it stays open.
-		in.close();
 	}
 
 	/**

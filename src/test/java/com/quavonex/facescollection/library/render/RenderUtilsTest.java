@@ -9,7 +9,10 @@ import com.quavonex.facescollection.library.indicator.ArcIndicator;
 import com.quavonex.facescollection.library.indicator.ImageIndicator;
 import com.quavonex.facescollection.library.indicator.Indicator;
 import com.quavonex.facescollection.library.indicator.StaticImageIndicator;
+import com.quavonex.facescollection.library.indicator.normalizer.SeasonNormalizer;
+import com.quavonex.facescollection.library.indicator.value.ClockText;
 import com.quavonex.facescollection.library.indicator.value.DateEnumText;
+import com.quavonex.facescollection.library.indicators.TemplateEvaluator;
 import com.quavonex.facescollection.library.indicator.value.SunTimesText;
 import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator;
 import com.quavonex.facescollection.library.model.BitmapSource;
@@ -20,7 +23,6 @@ import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
 import com.quavonex.facescollection.library.model.WeatherInfo;
 import com.quavonex.facescollection.library.numeric.StateEnumValue;
-import com.quavonex.facescollection.library.numeric.TemplateValue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
@@ -111,26 +114,70 @@ public class RenderUtilsTest {
 
     @Test
     public void theFirstMatchingThresholdIsDrawn() throws IOException {
-        File dir = folder.newFolder();
-        File images = new File(dir, "images");
-        assertTrue(images.mkdirs());
-        writePng(new File(images, "low.png"), Color.RED);
-        writePng(new File(images, "lower.png"), Color.GREEN);
-        writePng(new File(images, "any.png"), Color.BLUE);
         String layers = "[{\"type\":\"imageIndicator\"," + ANCHOR + ",\"what\":\"raw\",\"template\":\"3\",\"thresholds\":["
                 + "{\"type\":\"greatherThan\",\"value\":3,\"url\":\"any.png\"},"
                 + "{\"type\":\"lessThan\",\"value\":5,\"url\":\"low.png\"},"
                 + "{\"type\":\"inclusiveRange\",\"value\":{\"min\":0,\"max\":3},\"url\":\"lower.png\"}]}]";
+
+        assertEquals(Color.RED, draw(layers, false, "low.png", "lower.png", "any.png").getPixel(160, 160));
+    }
+
+    @Test
+    public void anImageWithoutADimmedOneShowsItselfWhenDimmed() throws IOException {
+        String layers = "[{\"type\":\"image\"," + ANCHOR + ",\"url\":\"bg.png\",\"visibleInDimmed\":true}]";
+
+        assertEquals(Color.RED, draw(layers, true, "bg.png").getPixel(160, 160));
+    }
+
+    @Test
+    public void timeTextsShowTwelveAtNoonAndMillisecondsRefreshFastest() throws IOException {
+        String text = ",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}}";
+        String layers = "[{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"sunrise\"" + text + ","
+                + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"dateFormat\",\"dateFormat\":\"ss.SSS\"" + text + "]";
         Indicator[] indicators = RenderUtils.parseIndicators(new ByteArrayInputStream(layers.getBytes(StandardCharsets.UTF_8)), true, null, null, null);
-        TemplateValue indicator = (TemplateValue) indicators[0];
-        BitmapSource source = BitmapSource.create(dir, indicators);
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 30);
+        ClockText sunrise = (ClockText) indicators[0];
+
+        sunrise.updateDate(noon::getTime, new RenderContext(HourFormat.TWELVE, TemperatureFormat.CELSIUS, StandbyMode.NORMAL));
+
+        assertEquals("12:30", sunrise.getText(RuntimeEnvironment.getApplication()));
+        assertEquals(100, indicators[1].getRefreshInterval());
+    }
+
+    @Test
+    public void seasonsFollowTheDateIntoTheNextYear() {
+        WeatherInfo model = new WeatherInfo();
+        Calendar july = Calendar.getInstance();
+        july.add(Calendar.YEAR, 1);
+        july.set(Calendar.MONTH, Calendar.JULY);
+        model.setDate(july.getTimeInMillis());
         RenderContext context = new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);
+
+        assertEquals(2.0, new TemplateEvaluator().evaluateDouble("season", model, context), 0.0);
+        assertEquals(0.5f, new SeasonNormalizer().evaluate(model, context), 0f);
+    }
+
+    /**
+     * Writes the named images in red, green and blue, parses the layers, and draws the first on a
+     * 320×320 screen.
+     */
+    private Bitmap draw(String layers, boolean dimmed, String... images) throws IOException {
+        File dir = folder.newFolder();
+        File imageDir = new File(dir, "images");
+        assertTrue(imageDir.mkdirs());
+        int[] colours = {Color.RED, Color.GREEN, Color.BLUE};
+        for (int i = 0; i < images.length; i++) {
+            writePng(new File(imageDir, images[i]), colours[i]);
+        }
+        Indicator[] indicators = RenderUtils.parseIndicators(new ByteArrayInputStream(layers.getBytes(StandardCharsets.UTF_8)), true, null, null, null);
+        BitmapSource source = BitmapSource.create(dir, indicators);
         Bitmap screen = Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888);
 
-        indicator.update(new WeatherInfo(), context);
-        indicator.draw(new Canvas(screen), new Rect(0, 0, 320, 320), RuntimeEnvironment.getApplication(), source, false);
-
-        assertEquals(Color.RED, screen.getPixel(160, 160));
+        indicators[0].update(new WeatherInfo(), new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, StandbyMode.NORMAL));
+        indicators[0].draw(new Canvas(screen), new Rect(0, 0, 320, 320), RuntimeEnvironment.getApplication(), source, dimmed);
+        return screen;
     }
 
     private static void writePng(File file, int color) throws IOException {

@@ -19,9 +19,9 @@ public class ClockText extends TextIndicator {
 
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
     /**
-     * KK gives hours 00 to 11, so 12:30 in the afternoon shows as "00:30".
+     * hh gives hours 01 to 12, so 12:30 in the afternoon shows as "12:30".
      */
-    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("KK:mm");
+    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("hh:mm");
 
     public ClockText() {
         sdf = FORMAT;

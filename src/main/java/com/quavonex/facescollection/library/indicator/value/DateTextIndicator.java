@@ -16,10 +16,10 @@ public class DateTextIndicator extends TextIndicator {
     private transient SimpleDateFormat mySdf;
 
     private void updateFormat(RenderContext renderContext) {
-        // Only "hours" is matched case-insensitively. "KK" gives 00 to 11, "HH" gives 00 to 23.
+        // Only "hours" is matched case-insensitively. "hh" gives 01 to 12, "HH" gives 00 to 23.
         if ("hours".equalsIgnoreCase(getWhat())) {
             if (HourFormat.TWELVE.equals(renderContext.getHourFormat())) {
-                mySdf = new SimpleDateFormat(("KK"));
+                mySdf = new SimpleDateFormat(("hh"));
             } else {
                 mySdf = new SimpleDateFormat(("HH"));
             }
@@ -56,12 +56,12 @@ public class DateTextIndicator extends TextIndicator {
     @Override
     public int getRefreshInterval() {
         if ("dateFormat".equals(getWhat())) {
-            // Any "s" in the pattern means refreshing every second, and "S" means every 100 ms.
-            // Letters inside quoted literals also match.
-            if (getDateFormat().contains("s")) {
-                return 1000;
-            } else if (getDateFormat().contains("S")) {
+            // Any "S" in the pattern means refreshing every 100 ms, and otherwise "s" means every
+            // second. Letters inside quoted literals also match.
+            if (getDateFormat().contains("S")) {
                 return 100;
+            } else if (getDateFormat().contains("s")) {
+                return 1000;
             }
         } else if ("seconds".equals(getWhat())) {
             return 1000;
