@@ -31,10 +31,9 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
             return;
         }
 
-        // One update is all that was asked for. The service registered this receiver on the
-        // application context.
+        // One update is all that was asked for.
         try {
-            context.getApplicationContext().unregisterReceiver(this);
+            service.unregisterReceiver(this);
         } catch (IllegalArgumentException alreadyUnregistered) {
             c.a.a_2.a("Location receiver was already unregistered");
         }
@@ -47,6 +46,7 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
             @Override
             public void run() {
                 service.fetchWeather(location);
+                service.endPass(true);
             }
         }).start();
     }

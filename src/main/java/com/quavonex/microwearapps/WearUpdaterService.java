@@ -53,6 +53,12 @@ public class WearUpdaterService extends Service implements Runnable {
     private String singleLocationAction;
     private final Criteria criteria = new Criteria();
     private com.google.android.gms.common.api.k googleClient;
+    /**
+     * Passes still running, and whether a single location update is awaited; the service stops
+     * once neither is left.
+     */
+    private int runningPasses;
+    private volatile boolean awaitingLocation;
     protected BroadcastReceiver locationReceiver = new LocationUpdateReceiver(this);
     //endregion
 
@@ -143,9 +149,7 @@ public class WearUpdaterService extends Service implements Runnable {
             ForecastData weatherData = weatherAsync.execute(latLng).get();
 
             if (weatherData == null) {
-                // With no weather data, the service stops at once and the update time is not
-                // marked.
-                stopSelf();
+                // With no weather data, the pass ends without marking the update time.
                 return;
             }
 
@@ -185,9 +189,10 @@ public class WearUpdaterService extends Service implements Runnable {
             if (lastKnownLocation == null || lastKnownLocation.getTime() < lastUpdatedMilliseconds) {
                 IntentFilter locationFilter = new IntentFilter(singleLocationAction);
                 // The receiver has to be registered before the request, so the one-off update
-                // broadcast is not missed. It goes on the application context: run() stops the
-                // service right after, and a stopped service drops the receivers registered on it.
-                getApplicationContext().registerReceiver(locationReceiver, locationFilter);
+                // broadcast is not missed. The service keeps running until the receiver has
+                // handled the update and unregistered.
+                awaitingLocation = true;
+                registerReceiver(locationReceiver, locationFilter);
                 LocationManager locMgr = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 locMgr.requestSingleUpdate(criteria, locationIntent);
             } else {
@@ -204,12 +209,14 @@ public class WearUpdaterService extends Service implements Runnable {
     /**
      * Attemptes to connect to the Google Api. Will be needed to send data over the DataAPI.
      */
-    private void connectGoogleClient() {
-        // Builds a client for the Wearable API and connects in blocking mode. This is legal only
-        // off the main thread.
-        googleClient = new l(this)
-                .a(r.g)
-                .b();
+    private synchronized void connectGoogleClient() {
+        // Builds one client for the Wearable API, which every pass of this service shares until it
+        // is destroyed, and connects in blocking mode. This is legal only off the main thread.
+        if (googleClient == null) {
+            googleClient = new l(this)
+                    .a(r.g)
+                    .b();
+        }
         com.google.android.gms.common.a_2 result = googleClient.c();
         c.a.a_2.a("Connection result: %s", result);
         c.a.a_2.a("Connection success: %s", result.b());
@@ -353,7 +360,10 @@ public class WearUpdaterService extends Service implements Runnable {
         // Do all work in a separate thread.
         Thread serviceWorkerThread = new Thread(this);
         // Each start command launches its own thread, so overlapping starts can run passes
-        // concurrently and share the fields.
+        // concurrently and share the fields; the last pass to end stops the service.
+        synchronized (this) {
+            runningPasses++;
+        }
         serviceWorkerThread.start();
 
         // The system does not restart the service if it gets killed
@@ -373,9 +383,33 @@ public class WearUpdaterService extends Service implements Runnable {
 
         this.sendBatteryLevel();
 
-        // The service stops once the location is requested. A single update requested here is
-        // handled by the registered receiver.
-        stopSelf();
+        // The pass ends once the location is requested. A single update requested here is
+        // handled by the registered receiver, which then ends the wait.
+        endPass(false);
+    }
+
+    /**
+     * Ends a pass, or the wait for a single location update, and stops the service when no other
+     * pass runs and no update is awaited.
+     */
+    synchronized void endPass(boolean locationHandled) {
+        if (locationHandled) {
+            awaitingLocation = false;
+        } else {
+            runningPasses--;
+        }
+        if (runningPasses == 0 && !awaitingLocation) {
+            stopSelf();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Every pass has ended, so the shared client is disconnected.
+        if (googleClient != null) {
+            googleClient.d();
+        }
     }
     //endregion
 }

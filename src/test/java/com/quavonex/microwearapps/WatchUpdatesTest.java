@@ -52,6 +52,7 @@ import servers.weather.YahooWeatherServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -235,12 +236,16 @@ public class WatchUpdatesTest {
         PlaceGeocoder.city = "Turin";
         shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(59.9, 10.7, 3600000));
 
-        pass();
+        ServiceController<WearUpdaterService> controller = Robolectric.buildService(WearUpdaterService.class).create().startCommand(0, 1);
+        await(() -> watchReads(WearUpdaterService.BATTERY_PATH) != null);
         assertNull(watchReads(WearUpdaterService.UPDATE_PATH));
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf());
 
         shadowOf(locations).simulateLocation(location(45.1, 7.7, 0));
-        await(() -> new UserSettings(app).getLastUpdate().getTime() > 0);
+        await(() -> shadowOf(controller.get()).isStoppedBySelf());
 
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(receiver -> receiver.broadcastReceiver instanceof LocationUpdateReceiver));
+        assertTrue(new UserSettings(app).getLastUpdate().getTime() > 0);
         assertEquals(45.1, this.<Location2>watchReads(WearUpdaterService.LOCATION_PATH).getLocation().getLatitude(), 1e-5);
         assertEquals(17.5f, this.<Weather>watchReads(WearUpdaterService.UPDATE_PATH).getCurrentTemp(), 0f);
     }

@@ -547,7 +547,8 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	@Override
 	public void d() {
 		super.d();
-		if (apiClient != null && apiClient.e()) {
+		// A client still connecting is disconnected too, so its connection is not left open.
+		if (apiClient != null) {
 			apiClient.d();
 		}
 	}

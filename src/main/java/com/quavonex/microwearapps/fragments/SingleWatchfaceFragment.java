@@ -53,6 +53,7 @@ public class SingleWatchfaceFragment extends Fragment {
   @Inject Toolbar toolbar;
   @Inject g_2 imageLoader;
   private ToolbarScrollHelper scrollHelper;
+  private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
   /**
    * The constructor takes no arguments so the framework can recreate the fragment. All state
@@ -229,13 +230,14 @@ public class SingleWatchfaceFragment extends Fragment {
     toolbar.getBackground().setAlpha(scrollHelper.getToolbarAlpha());
 
     // Re-syncs the helper after every layout pass, since content height changes once the rows are
-    // added.
-    scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+    // added. The listener is removed when the view is destroyed.
+    layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
       @Override
       public void onGlobalLayout() {
         scrollHelper.update();
       }
-    });
+    };
+    scrollView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
   }
 
   void addFeatureRows(final Feature[] features) {
@@ -282,6 +284,7 @@ public class SingleWatchfaceFragment extends Fragment {
   @Override
   public void e() {
     super.e();
+    scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     a_2.a(this);
   }
 
