@@ -5,22 +5,24 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 
+import com.google.android.gms.wearable.j;
 import com.quavonex.facescollection.library.indicator.ArcIndicator;
 import com.quavonex.facescollection.library.indicator.ImageIndicator;
 import com.quavonex.facescollection.library.indicator.Indicator;
 import com.quavonex.facescollection.library.indicator.StaticImageIndicator;
+import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.indicator.normalizer.SeasonNormalizer;
-import com.quavonex.facescollection.library.indicator.value.ClockText;
 import com.quavonex.facescollection.library.indicator.value.DateEnumText;
-import com.quavonex.facescollection.library.indicators.TemplateEvaluator;
 import com.quavonex.facescollection.library.indicator.value.SunTimesText;
 import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator;
+import com.quavonex.facescollection.library.indicators.TemplateEvaluator;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
+import com.quavonex.facescollection.library.model.Weather;
 import com.quavonex.facescollection.library.model.WeatherInfo;
 import com.quavonex.facescollection.library.numeric.StateEnumValue;
 
@@ -40,6 +42,7 @@ import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.HashMap;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -132,18 +135,29 @@ public class RenderUtilsTest {
     @Test
     public void timeTextsShowTwelveAtNoonAndMillisecondsRefreshFastest() throws IOException {
         String text = ",\"configurations\":{\"normalMode\":{\"color\":\"#ffffff\",\"fontSize\":20}}}";
-        String layers = "[{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"sunrise\"" + text + ","
-                + "{\"type\":\"digitalIndicator\"," + ANCHOR + ",\"what\":\"dateFormat\",\"dateFormat\":\"ss.SSS\"" + text + "]";
-        Indicator[] indicators = RenderUtils.parseIndicators(new ByteArrayInputStream(layers.getBytes(StandardCharsets.UTF_8)), true, null, null, null);
+        StringBuilder layers = new StringBuilder("[");
+        for (String what : new String[]{"sunrise", "sunset", "sunriseSunset"}) {
+            layers.append("{\"type\":\"digitalIndicator\",").append(ANCHOR).append(",\"what\":\"").append(what).append('"').append(text).append(',');
+        }
+        layers.append("{\"type\":\"digitalIndicator\",").append(ANCHOR).append(",\"what\":\"dateFormat\",\"dateFormat\":\"ss.SSS\"").append(text).append(']');
+        Indicator[] indicators = RenderUtils.parseIndicators(new ByteArrayInputStream(layers.toString().getBytes(StandardCharsets.UTF_8)), true, null, null, null);
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         noon.set(Calendar.MINUTE, 30);
-        ClockText sunrise = (ClockText) indicators[0];
+        j times = new j();
+        times.a("SUNRISE", noon.getTimeInMillis());
+        times.a("SUNSET", noon.getTimeInMillis());
+        WeatherInfo model = new WeatherInfo();
+        model.updateWeather(Weather.fromDataMap(times));
+        RenderContext twelve = new RenderContext(HourFormat.TWELVE, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);
+        String[] shown = new String[3];
+        for (int i = 0; i < 3; i++) {
+            indicators[i].update(model, twelve);
+            shown[i] = ((TextIndicator) indicators[i]).getText(RuntimeEnvironment.getApplication());
+        }
 
-        sunrise.updateDate(noon::getTime, new RenderContext(HourFormat.TWELVE, TemperatureFormat.CELSIUS, StandbyMode.NORMAL));
-
-        assertEquals("12:30", sunrise.getText(RuntimeEnvironment.getApplication()));
-        assertEquals(100, indicators[1].getRefreshInterval());
+        assertArrayEquals(new String[]{"12:30", "12:30", "12:30 12:30"}, shown);
+        assertEquals(100, indicators[3].getRefreshInterval());
     }
 
     @Test

@@ -22,9 +22,9 @@ public class SunTimesText extends TextIndicator {
     private static final String FINAL_FORMAT = "%s %s";
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
     /**
-     * KK gives hours 00 to 11, so noon shows as "00".
+     * hh gives hours 01 to 12, so noon shows as "12".
      */
-    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("KK:mm");
+    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("hh:mm");
 
     public SunTimesText() {
         sunriseSdf = FORMAT;

@@ -16,9 +16,9 @@ public class TimeOfDayText extends TextIndicator {
 
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
     /**
-     * KK gives hours 00 to 11, so noon shows as "00".
+     * hh gives hours 01 to 12, so noon shows as "12".
      */
-    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("KK:mm");
+    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("hh:mm");
 
     public TimeOfDayText() {
         sdf = FORMAT;
