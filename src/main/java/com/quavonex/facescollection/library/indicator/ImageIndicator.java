@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.text.TextUtils;
 
 import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
@@ -70,8 +71,8 @@ public class ImageIndicator<T> extends Indicator<T> {
 
     @Override
     public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isLight) {
-        // Light mode loads the dimmed image; otherwise the normal one is used.
-        Bitmap bitmap = source.getBitmap(!isLight ? getUrl() : getUrlDimmed());
+        // Light mode loads the dimmed image if there is one; otherwise the normal one is used.
+        Bitmap bitmap = source.getBitmap(!isLight || TextUtils.isEmpty(getUrlDimmed()) ? getUrl() : getUrlDimmed());
 
 
         RenderUtils.applyTransform(drawingMatrix, bounds, bitmap, calcRect, pivot, skew,

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.graphics.Rect;
+import android.text.TextUtils;
 
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RenderContext;
@@ -34,7 +35,7 @@ public class StaticImageIndicator extends Indicator<Object> {
 
     public String getUrlFor(boolean isDimmed) {
         // Without a dimmed image, the normal one is drawn in dimmed mode too.
-        return isDimmed && urlDimmed != null ? urlDimmed : url;
+        return isDimmed && !TextUtils.isEmpty(urlDimmed) ? urlDimmed : url;
     }
 
     @Override

@@ -126,10 +126,12 @@ public class RenderUtilsTest {
     }
 
     @Test
-    public void anImageWithoutADimmedOneShowsItselfWhenDimmed() throws IOException {
-        String layers = "[{\"type\":\"image\"," + ANCHOR + ",\"url\":\"bg.png\",\"visibleInDimmed\":true}]";
+    public void imagesWithoutADimmedOneShowThemselvesWhenDimmed() throws IOException {
+        String image = "[{\"type\":\"image\"," + ANCHOR + ",\"url\":\"bg.png\",\"visibleInDimmed\":true}]";
+        String hand = "[{\"type\":\"analogicIndicator\"," + ANCHOR + ",\"what\":\"hours\",\"url\":\"bg.png\",\"visibleInDimmed\":true}]";
 
-        assertEquals(Color.RED, draw(layers, true, "bg.png").getPixel(160, 160));
+        assertEquals(Color.RED, draw(image, true, "bg.png").getPixel(160, 160));
+        assertEquals(Color.RED, draw(hand, true, "bg.png").getPixel(160, 160));
     }
 
     @Test
