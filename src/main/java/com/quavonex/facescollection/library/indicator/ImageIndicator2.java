@@ -8,6 +8,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
+import com.google.gson.JsonDeserializer;
 import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.numeric.AltEnumValue;
 import com.quavonex.facescollection.library.numeric.CountValue;
@@ -57,7 +58,7 @@ public abstract class ImageIndicator2<T> extends Indicator<T> {
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_seconds, "seconds", DateTimeFieldValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", TemplateValue.class),
     };
-    public static final com.google.a.v<ImageIndicator2> JSONDESERIALIZER = new ImageIndicatorDeserializer();
+    public static final JsonDeserializer<ImageIndicator2> JSONDESERIALIZER = new ImageIndicatorDeserializer();
     private transient Rect calcRect = new Rect();
     private String what;
 

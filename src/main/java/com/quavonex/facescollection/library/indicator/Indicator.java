@@ -5,7 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.text.TextUtils;
 
-import com.google.a.ad;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 import com.quavonex.facescollection.library.indicators.AnchorPoint;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RenderContext;
@@ -17,8 +18,8 @@ import com.quavonex.facescollection.library.render.RenderUtils;
  */
 public abstract class Indicator<T> {
 
-    public static final com.google.a.v<Indicator> JSONDESERIALIZER = new IndicatorDeserializer();
-    public static final ad<Indicator> JSONSERIALIZER = new IndicatorSerializer();
+    public static final JsonDeserializer<Indicator> JSONDESERIALIZER = new IndicatorDeserializer();
+    public static final JsonSerializer<Indicator> JSONSERIALIZER = new IndicatorSerializer();
 
     private String type;
     private AnchorPoint anchor;

@@ -1,18 +1,19 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.ac;
-import com.google.a.ad;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
 /**
  * Serializes with the runtime class so subclass fields are written. A null source yields null.
  */
-final class IndicatorSerializer implements ad<Indicator> {
+final class IndicatorSerializer implements JsonSerializer<Indicator> {
 
     @Override
-    public com.google.a.w a(Indicator src, Type typeOfSrc, ac context) {
+    public JsonElement serialize(Indicator src, Type typeOfSrc, JsonSerializationContext context) {
 
-        return src == null ? null : context.a(src, src.getClass());
+        return src == null ? null : context.serialize(src, src.getClass());
     }
 }

@@ -1,12 +1,12 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.v;
+import com.google.gson.JsonDeserializer;
 
 /**
  * Style for one render mode. Font may be null, and transform becomes NONE when parsing finds none.
  */
 public class TextConfiguration {
-    public static final v<TextConfiguration> JSON_DESERIALIZER = new TextConfigurationDeserializer();
+    public static final JsonDeserializer<TextConfiguration> JSON_DESERIALIZER = new TextConfigurationDeserializer();
 
     String font;
     String color;

@@ -1,30 +1,30 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.u;
-import com.google.a.v;
-import com.google.a.w;
-import com.google.a.z;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-final class TextConfigurationDeserializer implements v<TextConfiguration> {
+final class TextConfigurationDeserializer implements JsonDeserializer<TextConfiguration> {
     @Override
-    public TextConfiguration b(w json, Type type, u context) {
+    public TextConfiguration deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A JSON null yields a null configuration. For dimmed mode, that means draw() falls back
         // to normal mode.
-        if (json.j()) {
+        if (json.isJsonNull()) {
             return null;
         }
         TextConfiguration result = new TextConfiguration();
 
-        z js = json.k();
+        JsonObject js = json.getAsJsonObject();
 
         // Only font is optional. The color and fontSize entries are read without a presence check.
-        result.font = js.a("font") ? js.b("font").b() : null;
-        result.color = js.b("color").b();
-        result.fontSize = js.b("fontSize").e();
+        result.font = js.has("font") ? js.get("font").getAsString() : null;
+        result.color = js.get("color").getAsString();
+        result.fontSize = js.get("fontSize").getAsInt();
 
-        result.transform = (TextTransform) context.a(js.b("transform"), TextTransform.class);
+        result.transform = context.deserialize(js.get("transform"), TextTransform.class);
         // Guarantees the transform is never null for configurations built here.
         if (result.transform == null) {
             result.transform = TextTransform.NONE;

@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 
+import com.google.gson.JsonDeserializer;
 import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.indicator.value.AmPmIndicator;
 import com.quavonex.facescollection.library.indicator.value.BatteryIndicator;
@@ -79,7 +80,7 @@ public abstract class TextIndicator<T> extends Indicator<T> {
      * Picks the concrete subclass from the "what" field before the remaining attributes are
      * parsed.
      */
-    public static final com.google.a.v<TextIndicator> JSONDESERIALIZER = new TextIndicatorDeserializer();
+    public static final JsonDeserializer<TextIndicator> JSONDESERIALIZER = new TextIndicatorDeserializer();
     private String what;
 
     private ModeSettings configurations;

@@ -1,18 +1,18 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.u;
-import com.google.a.v;
-import com.google.a.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
 
 import java.lang.reflect.Type;
 
-final class TextIndicatorDeserializer implements v<TextIndicator> {
+final class TextIndicatorDeserializer implements JsonDeserializer<TextIndicator> {
     @Override
-    public TextIndicator b(w json, Type type, u context) {
+    public TextIndicator deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // The object must contain a "what" field. The matching descriptor class decides which
         // subclass the rest of the JSON is parsed into.
-        String whatStr = json.k().b("what").b();
+        String whatStr = json.getAsJsonObject().get("what").getAsString();
         int whatIdx = com.quavonex.facescollection.library.indicators.IndicatorDescriptor.indexOfName(whatStr, TextIndicator.LIST_INDICATORS);
         if (whatIdx == -1) {
             // An unknown "what" fails the whole parse instead of quietly dropping the indicator.
@@ -22,6 +22,6 @@ final class TextIndicatorDeserializer implements v<TextIndicator> {
         IndicatorDescriptor descriptor = TextIndicator.LIST_INDICATORS[whatIdx];
 
         // Parse attributes according to descriptor
-        return context.a(json, descriptor.getClazz());
+        return context.deserialize(json, descriptor.getClazz());
     }
 }

@@ -1,6 +1,6 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.v;
+import com.google.gson.JsonDeserializer;
 
 /**
  * Case change applied to indicator text just before drawing.
@@ -11,5 +11,5 @@ public enum TextTransform {
     CAPITALIZE,
     NONE;
 
-    public static v<TextTransform> JSON_DESERIALIZER = new TextTransformDeserializer();
+    public static JsonDeserializer<TextTransform> JSON_DESERIALIZER = new TextTransformDeserializer();
 }

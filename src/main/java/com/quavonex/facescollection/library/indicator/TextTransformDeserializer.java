@@ -1,19 +1,19 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.u;
-import com.google.a.v;
-import com.google.a.w;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-final class TextTransformDeserializer implements v<TextTransform> {
+final class TextTransformDeserializer implements JsonDeserializer<TextTransform> {
     @Override
-    public TextTransform b(w json, Type type, u context) {
+    public TextTransform deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // A JSON null maps to NONE. Any other value must exactly match a constant name, or valueOf
         // throws.
-        if (json.j()) {
+        if (json.isJsonNull()) {
             return TextTransform.NONE;
         }
-        return TextTransform.valueOf(json.b());
+        return TextTransform.valueOf(json.getAsString());
     }
 }

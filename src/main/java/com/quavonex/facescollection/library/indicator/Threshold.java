@@ -2,8 +2,8 @@ package com.quavonex.facescollection.library.indicator;
 
 import android.text.TextUtils;
 
-import com.google.a.ad;
-import com.google.a.v;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonSerializer;
 
 /**
  * Represents a value comparison for switching the image to be displayed
@@ -12,11 +12,11 @@ public abstract class Threshold<T> {
     /**
      * Deserializer for {@link Threshold} instances.
      */
-    public static v<Threshold> JSONDESERIALIZER = new ThresholdDeserializer();
+    public static JsonDeserializer<Threshold> JSONDESERIALIZER = new ThresholdDeserializer();
     /**
      * Serializer for {@link Threshold} instances
      */
-    public static ad<Threshold> JSONSERIALIZER = new ThresholdSerializer();
+    public static JsonSerializer<Threshold> JSONSERIALIZER = new ThresholdSerializer();
     /**
      * The limit or range this threshold compares against. Its type is fixed by the subclass.
      */

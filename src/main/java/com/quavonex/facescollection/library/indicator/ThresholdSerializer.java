@@ -1,8 +1,9 @@
 package com.quavonex.facescollection.library.indicator;
 
-import com.google.a.ac;
-import com.google.a.ad;
-import com.google.a.z;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
@@ -10,22 +11,22 @@ import java.lang.reflect.Type;
  * Writes a Threshold with its concrete class's fields, then adds a "type" tag that
  * ThresholdDeserializer reads back.
  */
-final class ThresholdSerializer implements ad<Threshold> {
+final class ThresholdSerializer implements JsonSerializer<Threshold> {
 
     @Override
-    public com.google.a.w a(Threshold src, Type typeOfSrc, ac context) {
+    public JsonElement serialize(Threshold src, Type typeOfSrc, JsonSerializationContext context) {
 
         // Serializing with the runtime class, not Threshold, keeps subclass fields and avoids
         // re-entering this serializer.
-        z theJsonObj = (z) context.a(src, src.getClass());
+        JsonObject theJsonObj = (JsonObject) context.serialize(src, src.getClass());
         if (src instanceof GreaterThreshold) {
-            theJsonObj.a("type", "greatherThan");
+            theJsonObj.addProperty("type", "greatherThan");
         } else if (src instanceof LessThreshold) {
-            theJsonObj.a("type", "lessThan");
+            theJsonObj.addProperty("type", "lessThan");
         } else if (src instanceof ExactThreshold) {
-            theJsonObj.a("type", "equals");
+            theJsonObj.addProperty("type", "equals");
         } else {
-            theJsonObj.a("type", "inclusiveRange");
+            theJsonObj.addProperty("type", "inclusiveRange");
         }
         return theJsonObj;
     }

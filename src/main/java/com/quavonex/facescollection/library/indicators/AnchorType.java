@@ -1,6 +1,6 @@
 package com.quavonex.facescollection.library.indicators;
 
-import com.google.a.al;
+import com.google.gson.TypeAdapter;
 
 public enum AnchorType {
     TOP_LEFT,
@@ -16,5 +16,5 @@ public enum AnchorType {
     /**
      * Adapter used to read AnchorType values when parsing JSON.
      */
-    public static al<AnchorType> JSONDESERIALIZER = new AnchorTypeAdapter();
+    public static TypeAdapter<AnchorType> JSONDESERIALIZER = new AnchorTypeAdapter();
 }

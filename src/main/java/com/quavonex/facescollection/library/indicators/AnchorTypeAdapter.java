@@ -1,20 +1,22 @@
 package com.quavonex.facescollection.library.indicators;
 
-import com.google.a.al;
-import com.google.a.d.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
 /*
  * Reads AnchorType names case-insensitively; a JSON null becomes CENTER.
  */
-final class AnchorTypeAdapter extends al {
-    public AnchorType parseAnchorType(com.google.a.d.a_2 reader) throws IOException {
+final class AnchorTypeAdapter extends TypeAdapter {
+    public AnchorType parseAnchorType(JsonReader reader) throws IOException {
         // Only a JSON string or null is accepted; any other token throws before anything is
         // consumed.
-        if (reader.f() != c.NULL) {
-            if (reader.f() == c.STRING) {
-                String val = reader.h();
+        if (reader.peek() != JsonToken.NULL) {
+            if (reader.peek() == JsonToken.STRING) {
+                String val = reader.nextString();
                 AnchorType[] values = AnchorType.values();
                 // Names are compared ignoring case, so "top_left" and "TOP_LEFT" both match; an
                 // unknown name throws.
@@ -29,23 +31,23 @@ final class AnchorTypeAdapter extends al {
             }
         } else {
             // The null token must be consumed so the reader moves on to the next value.
-            reader.j();
+            reader.nextNull();
             return AnchorType.CENTER;
         }
     }
 
-    public void writeAnchorType(com.google.a.d.d writer, AnchorType value) throws IOException {
+    public void writeAnchorType(JsonWriter writer, AnchorType value) throws IOException {
         // Writes the exact constant name, which the case-insensitive reader accepts back.
-        writer.b(value.name());
+        writer.value(value.name());
     }
 
     @Override
-    public void a(com.google.a.d.d writer, Object value) throws IOException {
+    public void write(JsonWriter writer, Object value) throws IOException {
         writeAnchorType(writer, (AnchorType) value);
     }
 
     @Override
-    public Object b(com.google.a.d.a_2 reader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         return parseAnchorType(reader);
     }
 }

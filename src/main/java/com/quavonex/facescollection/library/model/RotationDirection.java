@@ -1,6 +1,6 @@
 package com.quavonex.facescollection.library.model;
 
-import com.google.a.v;
+import com.google.gson.JsonDeserializer;
 
 @SuppressWarnings("unused")
 public enum RotationDirection {
@@ -10,5 +10,5 @@ public enum RotationDirection {
     /**
      * Deserializer that maps a JSON value to a rotation direction.
      */
-    public static final v<RotationDirection> JSON_DESERIALIZER = new RotationDirectionDeserializer();
+    public static final JsonDeserializer<RotationDirection> JSON_DESERIALIZER = new RotationDirectionDeserializer();
 }

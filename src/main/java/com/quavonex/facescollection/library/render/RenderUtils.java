@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.google.a.k;
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.quavonex.facescollection.library.model.RotationDirection;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.Flavor;
@@ -44,7 +44,7 @@ public class RenderUtils {
 	/**
 	 * Built lazily in getGson and then reused; there is no locking.
 	 */
-	private static k gson = null;
+	private static Gson gson = null;
 	public static final Paint paint = new Paint();
 	static {
 		paint.setAntiAlias(true);
@@ -68,21 +68,21 @@ public class RenderUtils {
 	 * TextConfiguration.JSON_DESERIALIZER
 	 * TextTransform.JSON_DESERIALIZER
 	 */
-	public static k getGson() {
+	public static Gson getGson() {
 		if(gson == null) {
 			// Registers the custom adapters for the indicator and style types.
-			gson = new r()
-					.a(Threshold.class, Threshold.JSONDESERIALIZER)
-					.a(Threshold.class, Threshold.JSONSERIALIZER)
-					.a(AnchorType.class, AnchorType.JSONDESERIALIZER)
-					.a(Indicator.class, Indicator.JSONDESERIALIZER)
-					.a(Indicator.class, Indicator.JSONSERIALIZER)
-					.a(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
-					.a(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
-					.a(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
-					.a(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
-					.a(TextTransform.class, TextTransform.JSON_DESERIALIZER)
-					.a();
+			gson = new GsonBuilder()
+					.registerTypeAdapter(Threshold.class, Threshold.JSONDESERIALIZER)
+					.registerTypeAdapter(Threshold.class, Threshold.JSONSERIALIZER)
+					.registerTypeAdapter(AnchorType.class, AnchorType.JSONDESERIALIZER)
+					.registerTypeAdapter(Indicator.class, Indicator.JSONDESERIALIZER)
+					.registerTypeAdapter(Indicator.class, Indicator.JSONSERIALIZER)
+					.registerTypeAdapter(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
+					.registerTypeAdapter(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
+					.registerTypeAdapter(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
+					.registerTypeAdapter(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
+					.registerTypeAdapter(TextTransform.class, TextTransform.JSON_DESERIALIZER)
+					.create();
 		}
 		return gson;
 	}
@@ -98,7 +98,7 @@ public class RenderUtils {
 		// The file stream is closed by copyStream, and the bytes are decoded with the platform
 		// default charset.
 		baos.close();
-		return getGson().a(baos.toString(), FlavorConfig.class);
+		return getGson().fromJson(baos.toString(), FlavorConfig.class);
 	}
 	
 	
@@ -309,7 +309,7 @@ public class RenderUtils {
 			}
 		}
 
-		return getGson().a(indicatorJson,Indicator[].class);
+		return getGson().fromJson(indicatorJson,Indicator[].class);
 	}
 
 	/**
