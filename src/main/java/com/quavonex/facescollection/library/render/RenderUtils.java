@@ -23,6 +23,9 @@ import com.quavonex.facescollection.library.indicators.AnchorPoint;
 import com.quavonex.facescollection.library.indicators.AnchorType;
 import com.quavonex.facescollection.library.indicators.TemplateEvaluator;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -224,13 +227,13 @@ public class RenderUtils {
 		if(!(outDirectory.mkdirs() || outDirectory.isDirectory()))
 			throw new UnsupportedOperationException("Somehow we were not able to create out dir "+outDirectory);
 		try {
-			a.a.a.a.b_2 zipFile = new a.a.a.a.b_2(src);
+			ZipFile zipFile = new ZipFile(src);
 			// The password is set only when the archive reports it is encrypted.
-			if(zipFile.a())
-				zipFile.b(password);
+			if(zipFile.isEncrypted())
+				zipFile.setPassword(password);
 
-			zipFile.a(outDirectory.getAbsolutePath());
-		} catch (a.a.a.c.a_2 e) {
+			zipFile.extractAll(outDirectory.getAbsolutePath());
+		} catch (ZipException e) {
 			throw new RuntimeException("ZipFile does not exist or is not a zip file or something went wrong during extraction! ",e);
 		}
 	}
