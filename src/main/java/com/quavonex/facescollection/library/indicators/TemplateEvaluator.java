@@ -17,6 +17,7 @@ import com.quavonex.facescollection.library.indicator2.IndicatorName;
 import com.quavonex.facescollection.library.indicator2.SeasonIndicator;
 import com.quavonex.facescollection.library.indicator2.SecondsIndicator;
 import com.quavonex.facescollection.library.indicator2.WearBatteryIndicator;
+import com.udojava.evalex.Expression;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -81,16 +82,16 @@ public class TemplateEvaluator {
      */
     public double evaluateDouble(String template, Object model, RenderContext context) {
         String morphed = replaceCodes(template, model, context);
-        com.a.a.a_2 expression = new com.a.a.a_2(morphed);
+        Expression expression = new Expression(morphed);
 
-        return expression.a().doubleValue();
+        return expression.eval().doubleValue();
     }
 
     public String evaluateString(String template, Full model, RenderContext context) {
         String morphed = replaceCodes(template, model, context);
-        com.a.a.a_2 expression = new com.a.a.a_2(morphed);
+        Expression expression = new Expression(morphed);
 
-        return expression.b();
+        return expression.eval().toPlainString();
     }
 
     /**
