@@ -1,5 +1,7 @@
 package com.quavonex.facescollection;
 
+import android.support.wearable.watchface.WatchFaceStyle;
+
 import com.quavonex.facescollection.library.AbstractWatchFaceService;
 
 import java.io.File;
@@ -15,7 +17,7 @@ public class FaceService extends AbstractWatchFaceService {
     }
 
     @Override
-    public android.support.wearable.watchface.l createEngine() {
-        return new android.support.wearable.watchface.l(this);
+    public WatchFaceStyle.Builder createEngine() {
+        return new WatchFaceStyle.Builder(this);
     }
 }

@@ -13,7 +13,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
-import android.service.wallpaper.WallpaperService;
+import android.support.wearable.watchface.CanvasWatchFaceService;
+import android.support.wearable.watchface.WatchFaceStyle;
 import android.text.format.DateUtils;
 
 import com.google.android.gms.common.api.m;
@@ -53,7 +54,7 @@ import java.util.HashMap;
  * Watch face service that takes config updates through ValueSetter, paints the overlay as the last
  * layer and drives redraws from ticks; the lock guards the updater and the tick state.
  */
-public abstract class AbstractWatchFaceService extends android.support.wearable.watchface.a_2 implements m, n, d, ValueSetter, CanvasPainter, TickListener {
+public abstract class AbstractWatchFaceService extends CanvasWatchFaceService implements m, n, d, ValueSetter, CanvasPainter, TickListener {
     protected final Object lock = new Object();
     protected String flavor = "_default";
     protected HashMap<String, String> userOverrides = new HashMap<>();
@@ -102,13 +103,8 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public android.support.wearable.watchface.b_2 a() {
+    public CanvasWatchFaceService.Engine onCreateEngine() {
         return engine;
-    }
-
-    @Override
-    public android.support.wearable.watchface.i b() {
-        return a();
     }
 
     @Override
@@ -379,7 +375,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
                 vibrateWatch();
             }
             dataModel.setDate(newMillis);
-            engine.a();
+            engine.invalidate();
         }
     }
 
@@ -402,11 +398,6 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         apiClient.b();
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         onTick();
-    }
-
-    @Override
-    public WallpaperService.Engine onCreateEngine() {
-        return a();
     }
 
     @Override
@@ -433,5 +424,5 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         }
     }
 
-    public abstract android.support.wearable.watchface.l createEngine();
+    public abstract WatchFaceStyle.Builder createEngine();
 }

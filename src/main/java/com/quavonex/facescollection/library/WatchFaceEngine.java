@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Build;
+import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.view.SurfaceHolder;
 import android.view.WindowInsets;
 
@@ -12,7 +13,7 @@ import diagnostics.log.Logger;
 /**
  * Class defining the rules and behavior of your watch face
  */
-public class WatchFaceEngine extends android.support.wearable.watchface.b_2 {
+public class WatchFaceEngine extends CanvasWatchFaceService.Engine {
 
     /**
      * Engine that hands drawing and events to the owning service; it reads the service fields
@@ -26,16 +27,16 @@ public class WatchFaceEngine extends android.support.wearable.watchface.b_2 {
     }
 
     @Override
-    public void a(Canvas canvas, Rect bounds) {
+    public void onDraw(Canvas canvas, Rect bounds) {
         // The drawer can be null if configuration loading failed; nothing is drawn then.
         if (service.watchfaceDrawer != null) {
-            service.watchfaceDrawer.draw(service.dataModel, canvas, bounds, service.userConfig, service.ambientMode, c());
+            service.watchfaceDrawer.draw(service.dataModel, canvas, bounds, service.userConfig, service.ambientMode, getPeekCardPosition());
         }
     }
 
     @Override
-    public void a(boolean inAmbientMode) {
-        super.a(inAmbientMode);
+    public void onAmbientModeChanged(boolean inAmbientMode) {
+        super.onAmbientModeChanged(inAmbientMode);
         Logger.debug("AmbientModeChanged to %s", inAmbientMode);
         service.ambientMode = inAmbientMode;
         // The ticker depends on ambient mode, so it is rebuilt whenever the mode switches.
@@ -43,7 +44,7 @@ public class WatchFaceEngine extends android.support.wearable.watchface.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onTimeTick() {
         Logger.debug("onTimeTick");
         service.onTick();
     }
@@ -62,7 +63,7 @@ public class WatchFaceEngine extends android.support.wearable.watchface.b_2 {
     public void onCreate(SurfaceHolder holder) {
         super.onCreate(holder);
         // The subclass supplies the style of the face.
-        a(service.createEngine().a());
+        setWatchFaceStyle(service.createEngine().build());
     }
 
     @Override

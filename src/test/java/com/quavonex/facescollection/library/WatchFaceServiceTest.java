@@ -108,7 +108,7 @@ public class WatchFaceServiceTest {
                 texts.put(((TextIndicator) indicator).getWhat(), ((TextIndicator) indicator).getText(service));
             }
         });
-        engine.a();
+        engine.invalidate();
         return texts;
     }
 
@@ -128,7 +128,7 @@ public class WatchFaceServiceTest {
         assertEquals(1000, service.watchfaceDrawer.getMinimum(false, service.userConfig));
         MinuteTicker interactiveTicker = service.updater;
 
-        engine.a(true);
+        engine.onAmbientModeChanged(true);
         Map<String, String> ambient = texts();
 
         assertEquals(2, ambient.size());
@@ -176,7 +176,7 @@ public class WatchFaceServiceTest {
         assertEquals(0xFF757575, pixel(262, 160));
 
         setClock(12, 5, 0);
-        engine.b();
+        engine.onTimeTick();
         assertEquals("12", texts().get("hours"));
     }
 
@@ -219,7 +219,7 @@ public class WatchFaceServiceTest {
         WearSettingsSync.sendWearVibration(phone, VibrationMode.EVERY_HOUR);
         shadowOf(getMainLooper()).idle();
         setClock(11, 0, 0);
-        engine.b();
+        engine.onTimeTick();
         assertTrue(vibrator.isVibrating());
     }
 
@@ -242,7 +242,7 @@ public class WatchFaceServiceTest {
 
         WearSettingsSync.sendFlavor(phone, "bg03");
         shadowOf(getMainLooper()).idle();
-        engine.a();
+        engine.invalidate();
 
         assertNull(service.watchfaceDrawer);
     }

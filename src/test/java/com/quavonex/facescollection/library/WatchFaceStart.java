@@ -48,8 +48,8 @@ public class WatchFaceStart {
         System.out.println("Interactive: " + texts);
 
         texts.clear();
-        engine.a(true);
-        engine.b();
+        engine.onAmbientModeChanged(true);
+        engine.onTimeTick();
         save(engine.getScreen(), "watchface-ambient.png");
         System.out.println("Ambient: " + texts);
     }
