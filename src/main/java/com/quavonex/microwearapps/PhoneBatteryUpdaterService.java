@@ -8,10 +8,11 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.IBinder;
 
-import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.PutDataRequest;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -26,7 +27,7 @@ public class PhoneBatteryUpdaterService extends Service {
      * Connecting and putting block, so they run one after another on this thread.
      */
     private ExecutorService worker;
-    private com.google.android.gms.common.api.k googleClient;
+    private GoogleApiClient googleClient;
     private float lastSentLevel = -1f;
 
     /**
@@ -60,22 +61,22 @@ public class PhoneBatteryUpdaterService extends Service {
 
     private void sendBatteryLevel(float level) {
         if (googleClient == null) {
-            googleClient = new l(this)
-                    .a(r.g)
-                    .b();
+            googleClient = new GoogleApiClient.Builder(this)
+                    .addApi(Wearable.API)
+                    .build();
         }
-        if (!googleClient.e()) {
-            com.google.android.gms.common.a_2 result = googleClient.c();
-            if (!result.b()) {
+        if (!googleClient.isConnected()) {
+            ConnectionResult result = googleClient.blockingConnect();
+            if (!result.isSuccess()) {
                 c.a.a_2.b("Battery level not sent, no connection: %s", result);
                 return;
             }
         }
 
-        q dataMap = q.a(WearUpdaterService.BATTERY_PATH);
-        dataMap.a().a("value", level);
-        PutDataRequest request = dataMap.b();
-        boolean sent = r.a.a(googleClient, request).b().a().e();
+        PutDataMapRequest dataMap = PutDataMapRequest.create(WearUpdaterService.BATTERY_PATH);
+        dataMap.getDataMap().putFloat("value", level);
+        PutDataRequest request = dataMap.asPutDataRequest();
+        boolean sent = Wearable.DataApi.putDataItem(googleClient, request).await().getStatus().isSuccess();
         c.a.a_2.a("Phone battery %.2f sent: %s", level, sent);
     }
     //endregion
@@ -102,8 +103,8 @@ public class PhoneBatteryUpdaterService extends Service {
         worker.execute(new Runnable() {
             @Override
             public void run() {
-                if (googleClient != null && googleClient.e()) {
-                    googleClient.d();
+                if (googleClient != null && googleClient.isConnected()) {
+                    googleClient.disconnect();
                 }
             }
         });

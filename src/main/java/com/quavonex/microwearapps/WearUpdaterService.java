@@ -15,11 +15,14 @@ import android.location.LocationManager;
 import android.os.BatteryManager;
 import android.os.IBinder;
 
-import com.google.android.gms.common.api.l;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.PutDataRequest;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.weather.WeatherAsyncTask;
 import com.quavonex.microwearapps.weather.openweather.OpenWeatherAsyncTask;
@@ -52,7 +55,7 @@ public class WearUpdaterService extends Service implements Runnable {
     PendingIntent locationIntent;
     private String singleLocationAction;
     private final Criteria criteria = new Criteria();
-    private com.google.android.gms.common.api.k googleClient;
+    private GoogleApiClient googleClient;
     /**
      * Passes still running, and whether a single location update is awaited; the service stops
      * once neither is left.
@@ -155,9 +158,9 @@ public class WearUpdaterService extends Service implements Runnable {
 
             c.a.a_2.a("Weather: " + weatherData);
 
-            com.google.android.gms.wearable.b_2 result = putDataToWear(UPDATE_PATH, weatherData.toDataMap());
+            DataApi.DataItemResult result = putDataToWear(UPDATE_PATH, weatherData.toDataMap());
 
-            if (result.a().e()) {
+            if (result.getStatus().isSuccess()) {
                 c.a.a_2.a("Success");
             } else {
                 c.a.a_2.b("No success");
@@ -213,14 +216,14 @@ public class WearUpdaterService extends Service implements Runnable {
         // Builds one client for the Wearable API, which every pass of this service shares until it
         // is destroyed, and connects in blocking mode. This is legal only off the main thread.
         if (googleClient == null) {
-            googleClient = new l(this)
-                    .a(r.g)
-                    .b();
+            googleClient = new GoogleApiClient.Builder(this)
+                    .addApi(Wearable.API)
+                    .build();
         }
-        com.google.android.gms.common.a_2 result = googleClient.c();
+        ConnectionResult result = googleClient.blockingConnect();
         c.a.a_2.a("Connection result: %s", result);
-        c.a.a_2.a("Connection success: %s", result.b());
-        c.a.a_2.a("Connection errorCode: %d", result.c());
+        c.a.a_2.a("Connection success: %s", result.isSuccess());
+        c.a.a_2.a("Connection errorCode: %d", result.getErrorCode());
     }
 
     /**
@@ -244,9 +247,9 @@ public class WearUpdaterService extends Service implements Runnable {
                 locationData.setLatitude(location.getLatitude());
                 locationData.setLongitude(location.getLongitude());
 
-                final com.google.android.gms.wearable.b_2 result = putDataToWear(LOCATION_PATH, locationData.toDataMap());
+                final DataApi.DataItemResult result = putDataToWear(LOCATION_PATH, locationData.toDataMap());
 
-                if (result.a().e()) {
+                if (result.getStatus().isSuccess()) {
                     c.a.a_2.a("LocationData sent to wear");
                 } else {
                     c.a.a_2.b("LocationData NOT sent to wear");
@@ -287,18 +290,18 @@ public class WearUpdaterService extends Service implements Runnable {
     private void sendBatteryLevel() {
 
         float batteryLevel = getBatteryLevel();
-        com.google.android.gms.wearable.j data = new com.google.android.gms.wearable.j();
-        data.a("value", batteryLevel);
+        DataMap data = new DataMap();
+        data.putFloat("value", batteryLevel);
 
         putDataToWear(BATTERY_PATH, data);
     }
 
-    private com.google.android.gms.wearable.b_2 putDataToWear(String path, com.google.android.gms.wearable.j data) {
-        q dataMap = q.a(path);
-        dataMap.a().a(data);
-        PutDataRequest request = dataMap.b();
+    private DataApi.DataItemResult putDataToWear(String path, DataMap data) {
+        PutDataMapRequest dataMap = PutDataMapRequest.create(path);
+        dataMap.getDataMap().putAll(data);
+        PutDataRequest request = dataMap.asPutDataRequest();
         // Blocks until the put completes, so callers can inspect the result right away.
-        return r.a.a(googleClient, request).b();
+        return Wearable.DataApi.putDataItem(googleClient, request).await();
     }
 
     /**
@@ -377,7 +380,7 @@ public class WearUpdaterService extends Service implements Runnable {
 
         c.a.a_2.a("Pre init google client");
         connectGoogleClient();
-        c.a.a_2.a("Post init google client. Connected? %s", googleClient.e());
+        c.a.a_2.a("Post init google client. Connected? %s", googleClient.isConnected());
 
         requestLocation(userSettings);
 
@@ -408,7 +411,7 @@ public class WearUpdaterService extends Service implements Runnable {
         super.onDestroy();
         // Every pass has ended, so the shared client is disconnected.
         if (googleClient != null) {
-            googleClient.d();
+            googleClient.disconnect();
         }
     }
     //endregion

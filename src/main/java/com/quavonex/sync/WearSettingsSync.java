@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.PutDataRequest;
-import com.google.android.gms.wearable.g;
-import com.google.android.gms.wearable.i;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemBuffer;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.weather.ForecastData;
 import com.quavonex.weather.LocationData;
 import com.quavonex.weather.PhoneDisconnectedVibration;
@@ -61,8 +61,8 @@ public final class WearSettingsSync {
      * @param color an ARGB colour
      */
     public static void sendOverlayColor(GoogleApiClient client, int color) {
-        j data = new j();
-        data.a(VALUE_KEY, color);
+        DataMap data = new DataMap();
+        data.putInt(VALUE_KEY, color);
         put(client, OVERLAY_COLOR_PATH, data);
     }
 
@@ -70,20 +70,20 @@ public final class WearSettingsSync {
      * DST leaves the face as it is, which the settings show as "disabled".
      */
     public static void sendBlendingMode(GoogleApiClient client, PorterDuff.Mode mode) {
-        j data = new j();
-        data.a(VALUE_KEY, mode.ordinal());
+        DataMap data = new DataMap();
+        data.putInt(VALUE_KEY, mode.ordinal());
         put(client, OVERLAY_MODE_PATH, data);
     }
 
     public static void sendPhoneDisconnectedVibration(GoogleApiClient client, PhoneDisconnectedVibration vibration) {
-        j data = new j();
-        data.a(VALUE_KEY, vibration.ordinal());
+        DataMap data = new DataMap();
+        data.putInt(VALUE_KEY, vibration.ordinal());
         put(client, DISCONNECTED_VIBRATION_PATH, data);
     }
 
     public static void sendWearVibration(GoogleApiClient client, VibrationMode mode) {
-        j data = new j();
-        data.a(VALUE_KEY, mode.ordinal());
+        DataMap data = new DataMap();
+        data.putInt(VALUE_KEY, mode.ordinal());
         put(client, WEAR_VIBRATION_PATH, data);
     }
 
@@ -91,8 +91,8 @@ public final class WearSettingsSync {
      * @param flavor a background key, "_default" for autorotation
      */
     public static void sendFlavor(GoogleApiClient client, String flavor) {
-        j data = new j();
-        data.a(VALUE_KEY, flavor);
+        DataMap data = new DataMap();
+        data.putString(VALUE_KEY, flavor);
         put(client, FLAVOR_PATH, data);
     }
     //endregion
@@ -103,7 +103,7 @@ public final class WearSettingsSync {
      * The stored display settings; 24 hours, Celsius and normal detail when none are stored.
      */
     public static WeatherConfig readWeatherConfig(GoogleApiClient client) {
-        j data = read(client, USER_CONFIG_PATH);
+        DataMap data = read(client, USER_CONFIG_PATH);
         if (data == null) {
             return new WeatherConfig(TimeFormat.H24, TempFormat.CELSIUS, ForecastDetail.NORMAL);
         }
@@ -128,8 +128,8 @@ public final class WearSettingsSync {
      * The stored background key; "_default" when none is stored.
      */
     public static String readFlavor(GoogleApiClient client) {
-        j data = read(client, FLAVOR_PATH);
-        String flavor = data == null ? null : data.e(VALUE_KEY);
+        DataMap data = read(client, FLAVOR_PATH);
+        String flavor = data == null ? null : data.getString(VALUE_KEY);
         return TextUtils.isEmpty(flavor) ? DEFAULT_FLAVOR : flavor;
     }
 
@@ -137,7 +137,7 @@ public final class WearSettingsSync {
      * The weather last sent, or null when none was.
      */
     public static ForecastData readWeatherData(GoogleApiClient client) {
-        j data = read(client, WEATHER_PATH);
+        DataMap data = read(client, WEATHER_PATH);
         return data == null ? null : ForecastData.fromDataMap(data);
     }
 
@@ -145,47 +145,47 @@ public final class WearSettingsSync {
      * The location last sent, or null when none was.
      */
     public static LocationData readLocationData(GoogleApiClient client) {
-        j data = read(client, LOCATION_PATH);
+        DataMap data = read(client, LOCATION_PATH);
         return data == null ? null : LocationData.fromDataMap(data);
     }
     //endregion
 
     //region private methods
 
-    private static void put(GoogleApiClient client, String path, j data) {
-        q request = q.a(path);
-        request.a().a(data);
-        PutDataRequest putRequest = request.b();
-        r.a.a(client, putRequest);
+    private static void put(GoogleApiClient client, String path, DataMap data) {
+        PutDataMapRequest request = PutDataMapRequest.create(path);
+        request.getDataMap().putAll(data);
+        PutDataRequest putRequest = request.asPutDataRequest();
+        Wearable.DataApi.putDataItem(client, putRequest);
     }
 
     /**
      * The data map stored under the path, or null. All items are read and matched on their path.
      */
-    private static j read(GoogleApiClient client, String path) {
-        i items = r.a.a(client).b();
+    private static DataMap read(GoogleApiClient client, String path) {
+        DataItemBuffer items = Wearable.DataApi.getDataItems(client).await();
         try {
-            if (!items.a().e()) {
+            if (!items.getStatus().isSuccess()) {
                 return null;
             }
-            for (int index = 0; index < items.b(); index++) {
-                g item = items.a(index);
-                if (TextUtils.equals(path, item.a().getPath())) {
-                    return j.a(item.b());
+            for (int index = 0; index < items.getCount(); index++) {
+                DataItem item = items.get(index);
+                if (TextUtils.equals(path, item.getUri().getPath())) {
+                    return DataMap.fromByteArray(item.getData());
                 }
             }
             return null;
         } finally {
-            items.c();
+            items.release();
         }
     }
 
     private static <E extends Enum<E>> E readEnum(GoogleApiClient client, String path, E[] values, E fallback) {
-        j data = read(client, path);
+        DataMap data = read(client, path);
         if (data == null) {
             return fallback;
         }
-        int ordinal = data.b(VALUE_KEY);
+        int ordinal = data.getInt(VALUE_KEY);
         return ordinal >= 0 && ordinal < values.length ? values[ordinal] : fallback;
     }
     //endregion

@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
@@ -8,7 +8,7 @@ import com.quavonex.wearconfig.converter.DataConverter;
  */
 final class FlavorConverter implements DataConverter<String> {
 	@Override
-	public String convert(j item) {
-		return item.e("value");
+	public String convert(DataMap item) {
+		return item.getString("value");
 	}
 }

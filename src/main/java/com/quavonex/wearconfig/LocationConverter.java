@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.facescollection.library.model.Location2;
 import com.quavonex.wearconfig.converter.DataConverter;
 
@@ -9,7 +9,7 @@ import com.quavonex.wearconfig.converter.DataConverter;
  */
 final class LocationConverter implements DataConverter<Location2> {
 	@Override
-	public Location2 convert(j item) {
+	public Location2 convert(DataMap item) {
 		return Location2.fromDataMap(item);
 	}
 }

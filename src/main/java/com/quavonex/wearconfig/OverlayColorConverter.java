@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
@@ -8,7 +8,7 @@ import com.quavonex.wearconfig.converter.DataConverter;
  */
 final class OverlayColorConverter implements DataConverter<Integer> {
 	@Override
-	public Integer convert(j item) {
-		return item.b("value");
+	public Integer convert(DataMap item) {
+		return item.getInt("value");
 	}
 }

@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
@@ -8,7 +8,7 @@ import com.quavonex.wearconfig.converter.DataConverter;
  */
 final class PhoneBatteryConverter implements DataConverter<Float> {
 	@Override
-	public Float convert(j item) {
-		return item.d("value");
+	public Float convert(DataMap item) {
+		return item.getFloat("value");
 	}
 }

@@ -1,14 +1,14 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.wearable.b_2;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
 
 /**
  * Only logs the success flag and the path of a send result.
  */
-final class StatusCallback implements s<b_2> {
+final class StatusCallback implements ResultCallback<DataApi.DataItemResult> {
 	@Override
-	public void a(b_2 dataItemResult) {
-		b.a.a_2.a("Data sent result. Success: %s - Path: %s", dataItemResult.a().e(), dataItemResult.b().a());
+	public void onResult(DataApi.DataItemResult dataItemResult) {
+		b.a.a_2.a("Data sent result. Success: %s - Path: %s", dataItemResult.getStatus().isSuccess(), dataItemResult.getDataItem().getUri());
 	}
 }

@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.wearconfig.converter.DataConverter;
 
@@ -9,7 +9,7 @@ import com.quavonex.wearconfig.converter.DataConverter;
  */
 final class UserConfigConverter implements DataConverter<RenderContext> {
 	@Override
-	public RenderContext convert(j item) {
+	public RenderContext convert(DataMap item) {
 		return RenderContext.fromDataMap(item);
 	}
 }

@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 import java.util.HashMap;
@@ -10,12 +10,12 @@ import java.util.HashMap;
  */
 final class UserOverridesConverter implements DataConverter<HashMap<String, String>> {
 	@Override
-	public HashMap<String, String> convert(j item) {
+	public HashMap<String, String> convert(DataMap item) {
 		// Pre-sized to the key count to avoid rehashing.
-		HashMap<String, String> result = new HashMap<>(item.b().size());
+		HashMap<String, String> result = new HashMap<>(item.keySet().size());
 
-		for (String key : item.b()) {
-			result.put(key, item.e(key));
+		for (String key : item.keySet()) {
+			result.put(key, item.getString(key));
 		}
 
 		return result;

@@ -3,11 +3,11 @@ package com.quavonex.wearconfig;
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
 
-import com.google.android.gms.common.api.s;
-import com.google.android.gms.wearable.b_2;
-import com.google.android.gms.wearable.g;
-import com.google.android.gms.wearable.i;
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataItem;
+import com.google.android.gms.wearable.DataItemBuffer;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.facescollection.library.model.Location2;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.VibrationConfig;
@@ -65,7 +65,7 @@ public class WearConfigReader {
 	/**
 	 * Shared by every reader instance because it is static.
 	 */
-	private static s<b_2> STATUS_CALLBACK = new StatusCallback();
+	private static ResultCallback<DataApi.DataItemResult> STATUS_CALLBACK = new StatusCallback();
 	/**
 	 * Per instance, so a new reader dispatches every path again on its first event.
 	 */
@@ -75,16 +75,16 @@ public class WearConfigReader {
 	 * Converts each event and dispatches only values that differ from the cached one. The returned
 	 * action is the strongest one any dispatch asked for.
 	 */
-	public ResultAction processDataEvents(i events, ValueDispatcher dispatcher) {
+	public ResultAction processDataEvents(DataItemBuffer events, ValueDispatcher dispatcher) {
 		ResultAction action = ResultAction.NO_ACTION;
 		// When this check fails, no event is looked at and NO_ACTION is returned.
-		if (events.a().e()) {
+		if (events.getStatus().isSuccess()) {
 			// Lets see what to do with each piece of information
-			int count = events.b();
+			int count = events.getCount();
 			for (int index = 0; index < count; index++) {
-				g event = events.a(index);
-				j dataItem = j.a(event.b());
-				String path = event.a().getPath();
+				DataItem event = events.get(index);
+				DataMap dataItem = DataMap.fromByteArray(event.getData());
+				String path = event.getUri().getPath();
 
 				// A null fallback makes unmapped paths yield null, which the check below then
 				// skips.
@@ -110,16 +110,16 @@ public class WearConfigReader {
 	/**
 	 * Reads the value stored under the given path from the buffer, or returns the fallback if none is found.
 	 */
-	public <T> T readValueFromBuffer(i events, String path, T fallbackValue) {
+	public <T> T readValueFromBuffer(DataItemBuffer events, String path, T fallbackValue) {
 		// Returned unchanged when no event matches, or when the path has no converter.
 		T value = fallbackValue;
 
 		// Lets see what to do with each piece of information
-		int count = events.b();
+		int count = events.getCount();
 		for (int index = 0; index < count; index++) {
-			g event = events.a(index);
-			j dataItem = j.a(event.b());
-			String evtPath = event.a().getPath();
+			DataItem event = events.get(index);
+			DataMap dataItem = DataMap.fromByteArray(event.getData());
+			String evtPath = event.getUri().getPath();
 
 			// TextUtils.equals tolerates a null path. Only the first matching event is used.
 			if (TextUtils.equals(path, evtPath)) {
@@ -136,7 +136,7 @@ public class WearConfigReader {
 	/**
 	 * Unlike readValueFromBuffer, this logs when the path is not registered.
 	 */
-	public <T> T readValueFromItem(j dataItem, String path, T nullValue) {
+	public <T> T readValueFromItem(DataMap dataItem, String path, T nullValue) {
 		T value = nullValue;
 		if (CONVERTERS_BY_PATH.containsKey(path)) {
 			DataConverter<T> converter = CONVERTERS_BY_PATH.get(path);

@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.facescollection.library.model.Weather;
 import com.quavonex.wearconfig.converter.DataConverter;
 
@@ -9,7 +9,7 @@ import com.quavonex.wearconfig.converter.DataConverter;
  */
 final class WeatherConverter implements DataConverter<Weather> {
 	@Override
-	public Weather convert(j item) {
+	public Weather convert(DataMap item) {
 		return Weather.fromDataMap(item);
 	}
 }

@@ -1,6 +1,6 @@
 package com.quavonex.weather;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 import java.util.Date;
 
@@ -45,20 +45,20 @@ public class ForecastData {
     /**
      * Conditions and moon phase are written as ordinals, times as epoch milliseconds.
      */
-    public j toDataMap() {
-        j map = new j();
-        map.a(KEY_SUNRISE, sunrise.getTime());
-        map.a(KEY_SUNSET, sunset.getTime());
-        map.a(KEY_MINTEMP, minTemp);
-        map.a(KEY_CURTEMP, currentTemp);
-        map.a(KEY_MAXTEMP, maxTemp);
-        map.a(KEY_PRESSURE, pressure);
-        map.a(KEY_HUMIDITY, humidity);
-        map.a(KEY_TODAY, today.ordinal());
-        map.a(KEY_TOMORROW, tomorrow.ordinal());
-        map.a(KEY_SECONDDAY, secondDay.ordinal());
-        map.a(KEY_THIRDDAY, thirdDay.ordinal());
-        map.a(KEY_MOONPHASE, moonPhase.ordinal());
+    public DataMap toDataMap() {
+        DataMap map = new DataMap();
+        map.putLong(KEY_SUNRISE, sunrise.getTime());
+        map.putLong(KEY_SUNSET, sunset.getTime());
+        map.putFloat(KEY_MINTEMP, minTemp);
+        map.putFloat(KEY_CURTEMP, currentTemp);
+        map.putFloat(KEY_MAXTEMP, maxTemp);
+        map.putFloat(KEY_PRESSURE, pressure);
+        map.putFloat(KEY_HUMIDITY, humidity);
+        map.putInt(KEY_TODAY, today.ordinal());
+        map.putInt(KEY_TOMORROW, tomorrow.ordinal());
+        map.putInt(KEY_SECONDDAY, secondDay.ordinal());
+        map.putInt(KEY_THIRDDAY, thirdDay.ordinal());
+        map.putInt(KEY_MOONPHASE, moonPhase.ordinal());
         return map;
     }
 
@@ -66,21 +66,21 @@ public class ForecastData {
      * Reads back what toDataMap wrote. An ordinal out of range throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static ForecastData fromDataMap(j map) {
+    public static ForecastData fromDataMap(DataMap map) {
         Condition[] conditions = Condition.values();
         ForecastData data = new ForecastData();
-        data.sunrise = new Date(map.c(KEY_SUNRISE));
-        data.sunset = new Date(map.c(KEY_SUNSET));
-        data.minTemp = map.d(KEY_MINTEMP);
-        data.currentTemp = map.d(KEY_CURTEMP);
-        data.maxTemp = map.d(KEY_MAXTEMP);
-        data.pressure = map.d(KEY_PRESSURE);
-        data.humidity = map.d(KEY_HUMIDITY);
-        data.today = conditions[map.b(KEY_TODAY)];
-        data.tomorrow = conditions[map.b(KEY_TOMORROW)];
-        data.secondDay = conditions[map.b(KEY_SECONDDAY)];
-        data.thirdDay = conditions[map.b(KEY_THIRDDAY)];
-        data.moonPhase = MoonPhase.values()[map.b(KEY_MOONPHASE)];
+        data.sunrise = new Date(map.getLong(KEY_SUNRISE));
+        data.sunset = new Date(map.getLong(KEY_SUNSET));
+        data.minTemp = map.getFloat(KEY_MINTEMP);
+        data.currentTemp = map.getFloat(KEY_CURTEMP);
+        data.maxTemp = map.getFloat(KEY_MAXTEMP);
+        data.pressure = map.getFloat(KEY_PRESSURE);
+        data.humidity = map.getFloat(KEY_HUMIDITY);
+        data.today = conditions[map.getInt(KEY_TODAY)];
+        data.tomorrow = conditions[map.getInt(KEY_TOMORROW)];
+        data.secondDay = conditions[map.getInt(KEY_SECONDDAY)];
+        data.thirdDay = conditions[map.getInt(KEY_THIRDDAY)];
+        data.moonPhase = MoonPhase.values()[map.getInt(KEY_MOONPHASE)];
         return data;
     }
     //endregion

@@ -3,7 +3,7 @@ package com.quavonex.weather;
 import android.location.Address;
 import android.text.TextUtils;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 /**
  * Place the weather was fetched for, sent to the watch. The data map keys are the ones the
@@ -53,22 +53,22 @@ public class LocationData {
 
     //region public methods
 
-    public j toDataMap() {
-        j map = new j();
-        map.a(KEY_LATITUDE, (float) latitude);
-        map.a(KEY_LONGITUDE, (float) longitude);
-        map.a(KEY_CITYNAME, cityName);
+    public DataMap toDataMap() {
+        DataMap map = new DataMap();
+        map.putFloat(KEY_LATITUDE, (float) latitude);
+        map.putFloat(KEY_LONGITUDE, (float) longitude);
+        map.putString(KEY_CITYNAME, cityName);
         return map;
     }
 
     /**
      * Missing keys give 0 for the coordinates and "-" for the name.
      */
-    public static LocationData fromDataMap(j map) {
+    public static LocationData fromDataMap(DataMap map) {
         LocationData data = new LocationData();
-        data.latitude = map.b(KEY_LATITUDE, 0f);
-        data.longitude = map.b(KEY_LONGITUDE, 0f);
-        data.cityName = map.b(KEY_CITYNAME, NO_NAME);
+        data.latitude = map.getFloat(KEY_LATITUDE, 0f);
+        data.longitude = map.getFloat(KEY_LONGITUDE, 0f);
+        data.cityName = map.getString(KEY_CITYNAME, NO_NAME);
         return data;
     }
     //endregion

@@ -1,6 +1,6 @@
 package com.quavonex.weather;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 /**
  * Display settings sent to the watch: time format, temperature unit and forecast detail. The data
@@ -34,22 +34,22 @@ public class WeatherConfig {
 
     //region public methods
 
-    public j toDataMap() {
-        j map = new j();
-        map.a(KEY_HOURS_FORMAT, timeFormat.ordinal());
-        map.a(KEY_TEMP_FORMAT, tempFormat.ordinal());
-        map.a(KEY_STANDBY_MODE, forecastDetail.ordinal());
+    public DataMap toDataMap() {
+        DataMap map = new DataMap();
+        map.putInt(KEY_HOURS_FORMAT, timeFormat.ordinal());
+        map.putInt(KEY_TEMP_FORMAT, tempFormat.ordinal());
+        map.putInt(KEY_STANDBY_MODE, forecastDetail.ordinal());
         return map;
     }
 
     /**
      * Missing keys read as 0, the first constant of each enum.
      */
-    public static WeatherConfig fromDataMap(j map) {
+    public static WeatherConfig fromDataMap(DataMap map) {
         return new WeatherConfig(
-                TimeFormat.values()[map.b(KEY_HOURS_FORMAT)],
-                TempFormat.values()[map.b(KEY_TEMP_FORMAT)],
-                ForecastDetail.values()[map.b(KEY_STANDBY_MODE)]);
+                TimeFormat.values()[map.getInt(KEY_HOURS_FORMAT)],
+                TempFormat.values()[map.getInt(KEY_TEMP_FORMAT)],
+                ForecastDetail.values()[map.getInt(KEY_STANDBY_MODE)]);
     }
     //endregion
 

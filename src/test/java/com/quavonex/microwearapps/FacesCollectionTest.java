@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
@@ -59,8 +59,8 @@ public class FacesCollectionTest {
 
     /** Serves the folder (null: no server), starts MainActivity up to onResume. */
     private void start(File catalogue) throws IOException {
-        r.a.clear();
-        r.c.clear();
+        Wearable.DataApi.clear();
+        Wearable.NodeApi.clear();
         if (catalogue != null) {
             server = new CatalogueServer(18080, catalogue);
         }

@@ -13,7 +13,7 @@ import android.location.LocationManager;
 import android.os.BatteryManager;
 import android.widget.TextView;
 
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.facescollection.library.model.Condition;
 import com.quavonex.facescollection.library.model.Location2;
 import com.quavonex.facescollection.library.model.Weather;
@@ -85,8 +85,8 @@ public class WatchUpdatesTest {
 
     @Before
     public void start() {
-        r.a.clear();
-        r.c.clear();
+        Wearable.DataApi.clear();
+        Wearable.NodeApi.clear();
         app = RuntimeEnvironment.getApplication();
         locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         app.sendStickyBroadcast(battery(45));
@@ -129,7 +129,7 @@ public class WatchUpdatesTest {
 
     /** What the watch reads on the path. */
     private <T> T watchReads(String path) {
-        return new WearConfigReader().readValueFromBuffer(r.a.a(null).b(), path, null);
+        return new WearConfigReader().readValueFromBuffer(Wearable.DataApi.getDataItems(null).await(), path, null);
     }
 
     /** Starts one pass and waits for it to put the phone battery and stop. */

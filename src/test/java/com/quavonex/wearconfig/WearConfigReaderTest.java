@@ -2,11 +2,10 @@ package com.quavonex.wearconfig;
 
 import android.graphics.PorterDuff;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.facescollection.library.model.Location2;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.StandbyMode;
@@ -31,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class WearConfigReaderTest {
-    private final k client = new l(RuntimeEnvironment.getApplication()).a(r.g).b();
+    private final GoogleApiClient client = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).addApi(Wearable.API).build();
 
     /** Records what each ValueSetter method was given; flavors ask for a reset, the rest for a tick. */
     private static final class RecordingSetter implements ValueSetter {
@@ -55,46 +54,46 @@ public class WearConfigReaderTest {
         @Override public ResultAction applyValue(String path, Object value) { return record("unknown", path, ResultAction.NO_ACTION); }
     }
 
-    private void send(String path, j map) {
-        q request = q.a(path);
-        request.a().a(map);
-        r.a.a(client, request.b());
+    private void send(String path, DataMap map) {
+        PutDataMapRequest request = PutDataMapRequest.create(path);
+        request.getDataMap().putAll(map);
+        Wearable.DataApi.putDataItem(client, request.asPutDataRequest());
     }
 
     private ResultAction process(WearConfigReader reader, RecordingSetter setter) {
-        return reader.processDataEvents(r.a.a(client).b(), new SettingsDispatcher(setter));
+        return reader.processDataEvents(Wearable.DataApi.getDataItems(client).await(), new SettingsDispatcher(setter));
     }
 
     @Test
     public void eachPathReachesItsSetterOnceAndTheStrongestActionWins() {
-        j userConfig = new j();
-        userConfig.a("DMKEY_HOURS_FORMAT", 1);
-        userConfig.a("DMKEY_TEMP_FORMAT", 1);
-        userConfig.a("DMKEY_STANDBY_MODE", 1);
+        DataMap userConfig = new DataMap();
+        userConfig.putInt("DMKEY_HOURS_FORMAT", 1);
+        userConfig.putInt("DMKEY_TEMP_FORMAT", 1);
+        userConfig.putInt("DMKEY_STANDBY_MODE", 1);
         send("/userConfig", userConfig);
-        j weather = new j();
-        weather.a("SUNRISE", 1000L);
-        weather.a("SUNSET", 2000L);
-        weather.a("CURTEMPC", 21.5f);
-        weather.a("HUMIDITY", 0.4f);
-        weather.a("TODAYWEATHER", 10);
-        weather.a("MOONPHASE", 4);
+        DataMap weather = new DataMap();
+        weather.putLong("SUNRISE", 1000L);
+        weather.putLong("SUNSET", 2000L);
+        weather.putFloat("CURTEMPC", 21.5f);
+        weather.putFloat("HUMIDITY", 0.4f);
+        weather.putInt("TODAYWEATHER", 10);
+        weather.putInt("MOONPHASE", 4);
         send("/weather", weather);
-        j battery = new j();
-        battery.a("value", 0.75f);
+        DataMap battery = new DataMap();
+        battery.putFloat("value", 0.75f);
         send("/phoneBattery", battery);
-        j location = new j();
-        location.a("DMKEY_LATITUDE", 45.5f);
-        location.a("DMKEY_CITYNAME", "Turin");
+        DataMap location = new DataMap();
+        location.putFloat("DMKEY_LATITUDE", 45.5f);
+        location.putString("DMKEY_CITYNAME", "Turin");
         send("/location", location);
         send("/wearVibrationConfig", value(2));
         send("/overlayPorterDuff", value(PorterDuff.Mode.MULTIPLY.ordinal()));
         send("/overlayColor", value(0x80FF0000));
-        j overrides = new j();
-        overrides.a("bg", "mine.png");
+        DataMap overrides = new DataMap();
+        overrides.putString("bg", "mine.png");
         send("/userOverrides", overrides);
-        j flavor = new j();
-        flavor.a("value", "bg03");
+        DataMap flavor = new DataMap();
+        flavor.putString("value", "bg03");
         send("/flavor", flavor);
         send("/phoneDisconnectedVibrationsConfig", value(3));
         send("/somethingElse", value(1));
@@ -125,8 +124,8 @@ public class WearConfigReaderTest {
         assertEquals(0, again.applied.size());
 
         // One changed value reaches only its own setter.
-        j charged = new j();
-        charged.a("value", 0.5f);
+        DataMap charged = new DataMap();
+        charged.putFloat("value", 0.5f);
         send("/phoneBattery", charged);
         RecordingSetter changed = new RecordingSetter();
         assertEquals(ResultAction.TICK_REQUIRED, process(reader, changed));
@@ -134,9 +133,9 @@ public class WearConfigReaderTest {
         assertEquals(1, changed.applied.size());
     }
 
-    private static j value(int value) {
-        j map = new j();
-        map.a("value", value);
+    private static DataMap value(int value) {
+        DataMap map = new DataMap();
+        map.putInt("value", value);
         return map;
     }
 }

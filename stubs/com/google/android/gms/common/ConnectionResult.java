@@ -1,8 +1,25 @@
-// Stand-in for Play services' ConnectionResult under its real name: the obfuscated a_2.
+// Stand-in for Play services' ConnectionResult.
 package com.google.android.gms.common;
 
-public class ConnectionResult extends a_2 {
+public class ConnectionResult {
+    public static final int SUCCESS = 0;
+
+    private final int errorCode;
+
     public ConnectionResult(int errorCode) {
-        super(errorCode);
+        this.errorCode = errorCode;
+    }
+
+    public boolean isSuccess() {
+        return errorCode == SUCCESS;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{statusCode=" + errorCode + "}";
     }
 }

@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,51 +18,47 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DataApi {
-    private final Map<String, g> items = new LinkedHashMap<>();
-    private final List<d> listeners = new CopyOnWriteArrayList<>();
+    private final Map<String, DataItem> items = new LinkedHashMap<>();
+    private final List<DataListener> listeners = new CopyOnWriteArrayList<>();
 
     DataApi() {
     }
 
-    /** putDataItem */
-    public PendingResult<b_2> a(k client, PutDataRequest request) {
-        final g item = new Item(request.path, request.data);
+    public PendingResult<DataItemResult> putDataItem(GoogleApiClient client, PutDataRequest request) {
+        final DataItem item = new Item(request.path, request.data);
         synchronized (items) {
             items.put(request.path, item);
         }
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (d listener : listeners) {
-                listener.a(new f());
+            for (DataListener listener : listeners) {
+                listener.onDataChanged(new DataEventBuffer());
             }
         });
-        return new PendingResult<b_2>(new b_2() {
+        return new PendingResult<DataItemResult>(new DataItemResult() {
             @Override
-            public Status a() {
+            public Status getStatus() {
                 return Status.SUCCESS;
             }
 
             @Override
-            public g b() {
+            public DataItem getDataItem() {
                 return item;
             }
         });
     }
 
-    /** getDataItems */
-    public PendingResult<i> a(k client) {
+    public PendingResult<DataItemBuffer> getDataItems(GoogleApiClient client) {
         synchronized (items) {
-            return new PendingResult<>(new i(new ArrayList<>(items.values())));
+            return new PendingResult<>(new DataItemBuffer(new ArrayList<>(items.values())));
         }
     }
 
-    /** addListener */
-    public PendingResult<Status> a(k client, d listener) {
+    public PendingResult<Status> addListener(GoogleApiClient client, DataListener listener) {
         listeners.add(listener);
         return new PendingResult<>(Status.SUCCESS);
     }
 
-    /** removeListener */
-    public PendingResult<Status> b(k client, d listener) {
+    public PendingResult<Status> removeListener(GoogleApiClient client, DataListener listener) {
         listeners.remove(listener);
         return new PendingResult<>(Status.SUCCESS);
     }
@@ -75,7 +71,17 @@ public class DataApi {
         listeners.clear();
     }
 
-    private static final class Item implements g {
+    public interface DataItemResult {
+        Status getStatus();
+
+        DataItem getDataItem();
+    }
+
+    public interface DataListener {
+        void onDataChanged(DataEventBuffer dataEvents);
+    }
+
+    private static final class Item implements DataItem {
         private final Uri uri;
         private final byte[] data;
 
@@ -85,12 +91,12 @@ public class DataApi {
         }
 
         @Override
-        public Uri a() {
+        public Uri getUri() {
             return uri;
         }
 
         @Override
-        public byte[] b() {
+        public byte[] getData() {
             return data;
         }
     }

@@ -2,27 +2,25 @@
 // link does when the phone goes away.
 package com.google.android.gms.wearable;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NodeApi {
-    private final List<q> listeners = new CopyOnWriteArrayList<>();
+    private final List<NodeListener> listeners = new CopyOnWriteArrayList<>();
 
     NodeApi() {
     }
 
-    /** addListener */
-    public PendingResult<Status> a(k client, q listener) {
+    public PendingResult<Status> addListener(GoogleApiClient client, NodeListener listener) {
         listeners.add(listener);
         return new PendingResult<>(Status.SUCCESS);
     }
 
-    /** removeListener */
-    public PendingResult<Status> b(k client, q listener) {
+    public PendingResult<Status> removeListener(GoogleApiClient client, NodeListener listener) {
         listeners.remove(listener);
         return new PendingResult<>(Status.SUCCESS);
     }
@@ -33,9 +31,15 @@ public class NodeApi {
     }
 
     /** The device link lost the peer: every listener hears onPeerDisconnected. */
-    public void peerDisconnected(n peer) {
-        for (q listener : listeners) {
-            listener.b(peer);
+    public void peerDisconnected(Node peer) {
+        for (NodeListener listener : listeners) {
+            listener.onPeerDisconnected(peer);
         }
+    }
+
+    public interface NodeListener {
+        void onPeerConnected(Node peer);
+
+        void onPeerDisconnected(Node peer);
     }
 }

@@ -1,30 +1,23 @@
 // Stand-in for Play services' PutDataMapRequest: a DataMap to be put under a path.
 package com.google.android.gms.wearable;
 
-final class PutDataMapRequest implements q {
+public class PutDataMapRequest {
     private final String path;
-    private final j dataMap = new j();
+    private final DataMap dataMap = new DataMap();
 
-    PutDataMapRequest(String path) {
+    private PutDataMapRequest(String path) {
         this.path = path;
     }
 
-    @Override
-    public j a() {
+    public static PutDataMapRequest create(String path) {
+        return new PutDataMapRequest(path);
+    }
+
+    public DataMap getDataMap() {
         return dataMap;
     }
 
-    @Override
-    public PutDataRequest b() {
+    public PutDataRequest asPutDataRequest() {
         return new PutDataRequest(path, dataMap.toByteArray());
-    }
-
-    /** A request is no node listener: the link never calls these on it. */
-    @Override
-    public void a(n peer) {
-    }
-
-    @Override
-    public void b(n peer) {
     }
 }

@@ -17,9 +17,11 @@ import android.support.wearable.watchface.CanvasWatchFaceService;
 import android.support.wearable.watchface.WatchFaceStyle;
 import android.text.format.DateUtils;
 
-import com.google.android.gms.common.api.m;
-import com.google.android.gms.common.api.n;
-import com.google.android.gms.wearable.d;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataApi;
+import com.google.android.gms.wearable.DataEventBuffer;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.WeatherInfo;
@@ -54,11 +56,11 @@ import java.util.HashMap;
  * Watch face service that takes config updates through ValueSetter, paints the overlay as the last
  * layer and drives redraws from ticks; the lock guards the updater and the tick state.
  */
-public abstract class AbstractWatchFaceService extends CanvasWatchFaceService implements m, n, d, ValueSetter, CanvasPainter, TickListener {
+public abstract class AbstractWatchFaceService extends CanvasWatchFaceService implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, DataApi.DataListener, ValueSetter, CanvasPainter, TickListener {
     protected final Object lock = new Object();
     protected String flavor = "_default";
     protected HashMap<String, String> userOverrides = new HashMap<>();
-    protected com.google.android.gms.common.api.k apiClient;
+    protected GoogleApiClient apiClient;
     protected PeerDisconnectVibrator dataListener;
     protected PowerManager powerManager;
     protected PorterDuff.Mode overlayMode = PorterDuff.Mode.DST;
@@ -197,28 +199,28 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
     */
 
     @Override
-    public void a(int i) {
+    public void onConnectionSuspended(int i) {
         Logger.debug("onConnectionSuspended");
     }
 
     @Override
-    public void a(Bundle bundle) {
+    public void onConnected(Bundle bundle) {
         Logger.debug("onConnected");
         // Listeners are registered only once connected; the full config is then read once so that
         // state set while disconnected is not missed.
-        com.google.android.gms.wearable.r.a.a(apiClient, this);
+        Wearable.DataApi.addListener(apiClient, this);
         dataListener = new PeerDisconnectVibrator(apiClient, this);
-        com.google.android.gms.wearable.r.c.a(apiClient, dataListener);
+        Wearable.NodeApi.addListener(apiClient, dataListener);
         retrieveAllConfigParameters();
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 result) {
+    public void onConnectionFailed(ConnectionResult result) {
         Logger.debug("onConnectionFailed");
     }
 
     @Override
-    public void a(com.google.android.gms.wearable.f dataEventBuffer) {
+    public void onDataChanged(DataEventBuffer dataEventBuffer) {
         Logger.debug("onDataChanged");
         // Any data change triggers a re-read of every parameter, not only the changed items.
         retrieveAllConfigParameters();
@@ -354,7 +356,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
 
     protected void retrieveAllConfigParameters() {
         Logger.debug("retrieveAllConfigParameters");
-        com.google.android.gms.wearable.r.a.a(apiClient).a(new ConfigResultCallback(this));
+        Wearable.DataApi.getDataItems(apiClient).setResultCallback(new ConfigResultCallback(this));
     }
 
     protected void vibrateWatch() {
@@ -389,13 +391,13 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
         Logger.debug("onCreate");
         // The connection is only started at the end of setup, so the callbacks find the drawer and
         // updater already in place.
-        apiClient = new com.google.android.gms.common.api.l(this).a(com.google.android.gms.wearable.r.g).a((m) this).a((n) this).b();
+        apiClient = new GoogleApiClient.Builder(this).addApi(Wearable.API).addConnectionCallbacks(this).addOnConnectionFailedListener(this).build();
         powerManager = (PowerManager) getSystemService(Service.POWER_SERVICE);
         vibrator = (Vibrator) getSystemService(Service.VIBRATOR_SERVICE);
         createOverlayPaint(overlayColor, overlayMode);
         loadConfiguration();
         resetUpdater();
-        apiClient.b();
+        apiClient.connect();
         registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         onTick();
     }
@@ -407,11 +409,11 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
         // Listeners are removed only when connected, since they were added in the connected
         // callback; a client still connecting is disconnected all the same.
         if(apiClient!=null) {
-            if (apiClient.e()) {
-                com.google.android.gms.wearable.r.a.b(apiClient, this);
-                com.google.android.gms.wearable.r.c.b(apiClient, dataListener);
+            if (apiClient.isConnected()) {
+                Wearable.DataApi.removeListener(apiClient, this);
+                Wearable.NodeApi.removeListener(apiClient, dataListener);
             }
-            apiClient.d();
+            apiClient.disconnect();
         }
         unregisterReceiver(batteryReceiver);
         synchronized (lock) {

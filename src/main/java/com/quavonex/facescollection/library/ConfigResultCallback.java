@@ -1,6 +1,7 @@
 package com.quavonex.facescollection.library;
 
-import com.google.android.gms.common.api.s;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wearable.DataItemBuffer;
 import com.quavonex.wearconfig.converter.ResultAction;
 import com.quavonex.wearconfig.converter.SettingsDispatcher;
 
@@ -10,7 +11,7 @@ import diagnostics.log.Logger;
  * Applies every fetched config item, then does only the strongest action needed: a full restart,
  * or just a tick.
  */
-class ConfigResultCallback implements s<com.google.android.gms.wearable.i> {
+class ConfigResultCallback implements ResultCallback<DataItemBuffer> {
 
     final AbstractWatchFaceService service;
 
@@ -19,11 +20,11 @@ class ConfigResultCallback implements s<com.google.android.gms.wearable.i> {
     }
 
     @Override
-    public void a(com.google.android.gms.wearable.i dataItems) {
+    public void onResult(DataItemBuffer dataItems) {
         ResultAction result = service.resultProcessor.processDataEvents(dataItems, new SettingsDispatcher(service));
         // The buffer is released before the action runs, because the action can trigger a restart
         // and a fresh fetch.
-        dataItems.c();
+        dataItems.release();
         Logger.debug("processResult: %s", result);
         switch (result) {
             case RESET_REQUIRED:
@@ -33,6 +34,6 @@ class ConfigResultCallback implements s<com.google.android.gms.wearable.i> {
                 service.onTick();
                 break;
         }
-        dataItems.c();
+        dataItems.release();
     }
 }

@@ -3,10 +3,11 @@ package com.quavonex.facescollection.library;
 import android.content.Context;
 import android.os.Vibrator;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.wearable.n;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataItemBuffer;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.NodeApi;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.wearconfig.WearConfigReader;
 
@@ -14,11 +15,11 @@ import com.quavonex.wearconfig.WearConfigReader;
  * Vibrates the watch when a peer disconnects, using the pattern configured under
  * "/phoneDisconnectedVibrationsConfig".
  */
-public class PeerDisconnectVibrator implements q {
-	private k googleApiClient;
+public class PeerDisconnectVibrator implements NodeApi.NodeListener {
+	private GoogleApiClient googleApiClient;
 	private Vibrator vibrator;
 
-	public PeerDisconnectVibrator(k googleApiClient, Context context) {
+	public PeerDisconnectVibrator(GoogleApiClient googleApiClient, Context context) {
 		this.googleApiClient = googleApiClient;
 		vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 	}
@@ -28,19 +29,19 @@ public class PeerDisconnectVibrator implements q {
 	 */
 	private VibrationConfig fetchDisconnectConfig() {
 
-		if (!googleApiClient.c().b()) {
+		if (!googleApiClient.blockingConnect().isSuccess()) {
 			b.a.a_2.b("cannot connect to googleApi");
 			return VibrationConfig.OFF;
 		}
 
-		com.google.android.gms.wearable.i dataBuffer = r.a.a(googleApiClient).b();
+		DataItemBuffer dataBuffer = Wearable.DataApi.getDataItems(googleApiClient).await();
 		// A fresh reader is used, so its cache plays no part here.
 		WearConfigReader reader = new WearConfigReader();
 		return reader.readValueFromBuffer(dataBuffer, "/phoneDisconnectedVibrationsConfig", VibrationConfig.OFF);
 	}
 
 	@Override
-	public void a(n n) {
+	public void onPeerConnected(Node n) {
 
 	}
 
@@ -48,7 +49,7 @@ public class PeerDisconnectVibrator implements q {
 	 * Reads the config on each disconnect, so changes take effect without a restart.
 	 */
 	@Override
-	public void b(n n) {
+	public void onPeerDisconnected(Node n) {
 		b.a.a_2.a("onPeerDisconnected peer");
 		final VibrationConfig vibrationConfigurations = fetchDisconnectConfig();
 		b.a.a_2.a("vibrationConfigurations: %s", vibrationConfigurations);

@@ -162,18 +162,18 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	 * sends and reads run against whatever state the client is in.
 	 */
 	private void buildApiClient() {
-		apiClient = new GoogleApiClient.Builder(j()).a(new GoogleApiClient.ConnectionCallbacks() {
+		apiClient = new GoogleApiClient.Builder(j()).addConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
 
 			@Override
 			public void onConnected(Bundle connectionHint) {}
 
 			@Override
 			public void onConnectionSuspended(int cause) {}
-		}).a(new GoogleApiClient.OnConnectionFailedListener() {
+		}).addOnConnectionFailedListener(new GoogleApiClient.OnConnectionFailedListener() {
 
 			@Override
 			public void onConnectionFailed(ConnectionResult result) {}
-		}).a(Wearable.API).b();
+		}).addApi(Wearable.API).build();
 	}
 
 	/**
@@ -529,8 +529,8 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		// A new client is built on each start. It is disconnected in the matching stop override.
 		buildApiClient();
 
-		if (!apiClient.e()) {
-			apiClient.b();
+		if (!apiClient.isConnected()) {
+			apiClient.connect();
 		}
 		s().a(2, null, this).k();
 	}
@@ -549,7 +549,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		super.d();
 		// A client still connecting is disconnected too, so its connection is not left open.
 		if (apiClient != null) {
-			apiClient.d();
+			apiClient.disconnect();
 		}
 	}
 

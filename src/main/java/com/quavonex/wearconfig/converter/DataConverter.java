@@ -1,10 +1,10 @@
 package com.quavonex.wearconfig.converter;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 /**
  * Turns one data item into the typed value for its path.
  */
 public interface DataConverter<T> {
-	T convert(j item);
+	T convert(DataMap item);
 }

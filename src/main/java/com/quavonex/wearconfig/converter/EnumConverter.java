@@ -1,6 +1,6 @@
 package com.quavonex.wearconfig.converter;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 /**
  * Reads an int under "value" and uses it as an ordinal of the enum.
@@ -12,10 +12,10 @@ public class EnumConverter<X extends Enum<X>> implements DataConverter<X> {
 		this.enumClass = enumClass;
 	}
 
-	public X convert(j item) {
+	public X convert(DataMap item) {
 		// The sender must write the ordinal, so reordering enum constants changes how stored
 		// values are read.
-		int nr = item.b("value");
+		int nr = item.getInt("value");
 		return enumClass.getEnumConstants()[nr];
 	}
 }

@@ -12,11 +12,10 @@ import android.os.SystemClock;
 import android.os.Vibrator;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.n;
-import com.google.android.gms.wearable.q;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.Node;
+import com.google.android.gms.wearable.PutDataMapRequest;
 import com.google.android.gms.wearable.Wearable;
-import com.google.android.gms.wearable.r;
 import com.quavonex.facescollection.FaceService;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.tick.MinuteTicker;
@@ -81,22 +80,22 @@ public class WatchFaceServiceTest {
     @Before
     public void startFace() {
         setClock(10, 10, 30);
-        r.a.clear();
-        r.c.clear();
+        Wearable.DataApi.clear();
+        Wearable.NodeApi.clear();
         service = Robolectric.buildService(FaceService.class).create().get();
         engine = (WatchFaceEngine) service.onCreateEngine();
         engine.onCreate(engine.getSurfaceHolder());
         engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGBA_8888, 320, 320);
         engine.onVisibilityChanged(true);
         shadowOf(getMainLooper()).idle();
-        phone = new GoogleApiClient.Builder(service).a(Wearable.API).b();
+        phone = new GoogleApiClient.Builder(service).addApi(Wearable.API).build();
     }
 
     /** Puts a DataMap on a path as the phone does, and lets the watch hear of it. */
-    private void put(String path, j map) {
-        q request = q.a(path);
-        request.a().a(map);
-        r.a.a(phone, request.b());
+    private void put(String path, DataMap map) {
+        PutDataMapRequest request = PutDataMapRequest.create(path);
+        request.getDataMap().putAll(map);
+        Wearable.DataApi.putDataItem(phone, request.asPutDataRequest());
         shadowOf(getMainLooper()).idle();
     }
 
@@ -160,8 +159,8 @@ public class WatchFaceServiceTest {
         address.setLongitude(7.69);
         address.setLocality("Turin");
         put("/location", new LocationData(address).toDataMap());
-        j battery = new j();
-        battery.a("value", 0.5f);
+        DataMap battery = new DataMap();
+        battery.putFloat("value", 0.5f);
         put("/phoneBattery", battery);
 
         Map<String, String> texts = texts();
@@ -198,8 +197,8 @@ public class WatchFaceServiceTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(0xFF4A148C, pixel(5, 5));
 
-        j overrides = new j();
-        overrides.a("bg", "bg05.png");
+        DataMap overrides = new DataMap();
+        overrides.putString("bg", "bg05.png");
         put("/userOverrides", overrides);
         assertEquals(0xFF4E342E, pixel(5, 5));
     }
@@ -209,8 +208,8 @@ public class WatchFaceServiceTest {
         Vibrator watchVibrator = (Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE);
         ShadowVibrator vibrator = shadowOf(watchVibrator);
         WearSettingsSync.sendWearVibration(phone, VibrationMode.EVERY_WEATHER_UPDATE);
-        j weather = new j();
-        weather.a("CURTEMPC", 12f);
+        DataMap weather = new DataMap();
+        weather.putFloat("CURTEMPC", 12f);
         put("/weather", weather);
         assertArrayEquals(new long[]{0, 500, 250, 300}, vibrator.getPattern());
 
@@ -256,8 +255,8 @@ public class WatchFaceServiceTest {
         connecting.onDestroy();
         shadowOf(getMainLooper()).idle();
 
-        j weather = new j();
-        weather.a("CURTEMPC", 12f);
+        DataMap weather = new DataMap();
+        weather.putFloat("CURTEMPC", 12f);
         put("/weather", weather);
 
         assertNull(shadowOf((Vibrator) connecting.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
@@ -266,14 +265,14 @@ public class WatchFaceServiceTest {
     @Test
     public void vibratesWhenThePhoneGoesAwayAsConfigured() {
         ShadowVibrator vibrator = shadowOf((Vibrator) service.getSystemService(Context.VIBRATOR_SERVICE));
-        n phoneNode = new n() {
+        Node phoneNode = new Node() {
         };
-        r.c.peerDisconnected(phoneNode);
+        Wearable.NodeApi.peerDisconnected(phoneNode);
         assertNull(vibrator.getPattern());
 
         WearSettingsSync.sendPhoneDisconnectedVibration(phone, PhoneDisconnectedVibration.THREE_CYCLES);
         shadowOf(getMainLooper()).idle();
-        r.c.peerDisconnected(phoneNode);
+        Wearable.NodeApi.peerDisconnected(phoneNode);
         assertArrayEquals(new long[]{150, 350, 150, 350, 150, 1000}, vibrator.getPattern());
     }
 

@@ -14,11 +14,10 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.common.api.k;
-import com.google.android.gms.common.api.l;
-import com.google.android.gms.wearable.j;
-import com.google.android.gms.wearable.q;
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.wearable.DataMap;
+import com.google.android.gms.wearable.PutDataMapRequest;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -64,27 +63,27 @@ public class SettingsFragmentTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SettingsFragment settings;
-    private k watch;
+    private GoogleApiClient watch;
 
-    private void put(String path, j map) {
-        q request = q.a(path);
-        request.a().a(map);
-        r.a.a(watch, request.b());
+    private void put(String path, DataMap map) {
+        PutDataMapRequest request = PutDataMapRequest.create(path);
+        request.getDataMap().putAll(map);
+        Wearable.DataApi.putDataItem(watch, request.asPutDataRequest());
     }
 
-    private static j map(String key, Object value) {
-        j map = new j();
+    private static DataMap map(String key, Object value) {
+        DataMap map = new DataMap();
         if (value instanceof String) {
-            map.a(key, (String) value);
+            map.putString(key, (String) value);
         } else {
-            map.a(key, (Integer) value);
+            map.putInt(key, (Integer) value);
         }
         return map;
     }
 
     /** The value the watch reads on a path. */
     private Object onWatch(String path) {
-        return new WearConfigReader().readValueFromBuffer(r.a.a(watch).b(), path, null);
+        return new WearConfigReader().readValueFromBuffer(Wearable.DataApi.getDataItems(watch).await(), path, null);
     }
 
     private static void idle() {
@@ -99,18 +98,18 @@ public class SettingsFragmentTest {
     /** The watch already holds settings; the tab opens and reads them back (loader 2). */
     @Before
     public void openTheTab() throws InterruptedException {
-        r.a.clear();
-        r.c.clear();
-        watch = new l(RuntimeEnvironment.getApplication()).a(r.g).b();
-        j config = map("DMKEY_HOURS_FORMAT", 1);
-        config.a("DMKEY_TEMP_FORMAT", 1);
-        config.a("DMKEY_STANDBY_MODE", 0);
+        Wearable.DataApi.clear();
+        Wearable.NodeApi.clear();
+        watch = new GoogleApiClient.Builder(RuntimeEnvironment.getApplication()).addApi(Wearable.API).build();
+        DataMap config = map("DMKEY_HOURS_FORMAT", 1);
+        config.putInt("DMKEY_TEMP_FORMAT", 1);
+        config.putInt("DMKEY_STANDBY_MODE", 0);
         put("/userConfig", config);
         put("/phoneDisconnectedVibrationsConfig", map("value", 2));
         put("/wearVibrationConfig", map("value", 2));
         put("/flavor", map("value", "bg03"));
-        j weather = map("TODAYWEATHER", 10);
-        weather.a("CURTEMPC", 20f);
+        DataMap weather = map("TODAYWEATHER", 10);
+        weather.putFloat("CURTEMPC", 20f);
         put("/weather", weather);
         put("/location", map("DMKEY_CITYNAME", "Turin"));
 

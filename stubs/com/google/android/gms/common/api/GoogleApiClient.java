@@ -1,19 +1,52 @@
-// Stand-in for Play services' GoogleApiClient under its real name, as the settings screen writes it.
-// It is the obfuscated client k, so the Data API takes it; the real-named Builder and listeners are
-// adapted to k's. Connecting always succeeds (the only service is the in-process Wearable link).
+// Stand-in for Play services' GoogleApiClient. The only service here is the in-process Wearable
+// link, so connecting always succeeds; callbacks come on the main thread.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoogleApiClient extends k {
-    GoogleApiClient(List<m> connectionCallbacks) {
-        super(connectionCallbacks);
+public class GoogleApiClient {
+    private final List<ConnectionCallbacks> connectionCallbacks;
+    private boolean connected;
+    private boolean connecting;
+
+    GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks) {
+        this.connectionCallbacks = connectionCallbacks;
+    }
+
+    /** A disconnect before the connection is made cancels it. */
+    public void connect() {
+        connecting = true;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (connecting && !connected) {
+                connecting = false;
+                connected = true;
+                for (ConnectionCallbacks callback : connectionCallbacks) {
+                    callback.onConnected(null);
+                }
+            }
+        });
+    }
+
+    public ConnectionResult blockingConnect() {
+        connected = true;
+        return new ConnectionResult(ConnectionResult.SUCCESS);
+    }
+
+    public void disconnect() {
+        connecting = false;
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
     }
 
     public interface ConnectionCallbacks {
@@ -27,39 +60,26 @@ public class GoogleApiClient extends k {
     }
 
     public static class Builder {
-        private final List<m> connectionCallbacks = new ArrayList<>();
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
 
         public Builder(Context context) {
         }
 
-        /** addConnectionCallbacks */
-        public Builder a(final ConnectionCallbacks callbacks) {
-            connectionCallbacks.add(new m() {
-                @Override
-                public void a(Bundle connectionHint) {
-                    callbacks.onConnected(connectionHint);
-                }
-
-                @Override
-                public void a(int cause) {
-                    callbacks.onConnectionSuspended(cause);
-                }
-            });
+        public Builder addApi(Api api) {
             return this;
         }
 
-        /** addOnConnectionFailedListener: the in-process link never fails. */
-        public Builder a(OnConnectionFailedListener listener) {
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            connectionCallbacks.add(callbacks);
             return this;
         }
 
-        /** addApi */
-        public Builder a(Api api) {
+        /** The in-process link never fails. */
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
         }
 
-        /** build */
-        public GoogleApiClient b() {
+        public GoogleApiClient build() {
             return new GoogleApiClient(connectionCallbacks);
         }
     }

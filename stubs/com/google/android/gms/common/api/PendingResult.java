@@ -12,13 +12,11 @@ public class PendingResult<R> {
         this.result = result;
     }
 
-    /** await */
-    public R b() {
+    public R await() {
         return result;
     }
 
-    /** setResultCallback */
-    public void a(final s<R> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(result));
+    public void setResultCallback(final ResultCallback<R> callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

@@ -2,7 +2,7 @@ package com.quavonex.facescollection.library.model;
 
 import android.location.Location;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 /**
  * Location read from a data map, with an Android Location kept alongside for use by callers.
@@ -23,11 +23,11 @@ public class Location2 {
     /**
      * Missing keys default to 0 for latitude and longitude and "-" for the city name.
      */
-    public static Location2 fromDataMap(j map) {
+    public static Location2 fromDataMap(DataMap map) {
         final Location2 location = new Location2();
-        location.latitude = map.b("DMKEY_LATITUDE", 0f);
-        location.longitude = map.b("DMKEY_LONGITUDE", 0f);
-        location.cityName = map.b("DMKEY_CITYNAME", "-");
+        location.latitude = map.getFloat("DMKEY_LATITUDE", 0f);
+        location.longitude = map.getFloat("DMKEY_LONGITUDE", 0f);
+        location.cityName = map.getString("DMKEY_CITYNAME", "-");
         location.buildLocation();
         return location;
     }

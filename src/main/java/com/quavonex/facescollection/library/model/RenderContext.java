@@ -1,6 +1,6 @@
 package com.quavonex.facescollection.library.model;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 /**
  * Display settings for rendering: hour format, temperature unit and standby mode.
@@ -27,11 +27,11 @@ public class RenderContext {
      * Each stored int is an ordinal into its enum, so reordering the enums changes what stored
      * data means, and an out-of-range value throws.
      */
-    public static RenderContext fromDataMap(j map) {
+    public static RenderContext fromDataMap(DataMap map) {
         return new RenderContext(
-                HourFormat.values()[map.b("DMKEY_HOURS_FORMAT")],
-                TemperatureFormat.values()[map.b("DMKEY_TEMP_FORMAT")],
-                StandbyMode.values()[map.b("DMKEY_STANDBY_MODE")]
+                HourFormat.values()[map.getInt("DMKEY_HOURS_FORMAT")],
+                TemperatureFormat.values()[map.getInt("DMKEY_TEMP_FORMAT")],
+                StandbyMode.values()[map.getInt("DMKEY_STANDBY_MODE")]
                 );
     }
 

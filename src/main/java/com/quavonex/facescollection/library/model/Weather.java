@@ -1,6 +1,6 @@
 package com.quavonex.facescollection.library.model;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 
 import java.util.Date;
 
@@ -51,22 +51,22 @@ public class Weather {
      * Condition and moon phase are stored as ordinals and read back through values(), so an
      * out-of-range index throws ArrayIndexOutOfBoundsException.
      */
-    public static Weather fromDataMap(j dataMap) {
+    public static Weather fromDataMap(DataMap dataMap) {
         final Condition[] conditions = Condition.values();
 
         return new WeatherBuilder()
-                .setSunrise(new Date(dataMap.c("SUNRISE")))
-                .setSunset(new Date(dataMap.c("SUNSET")))
-                .setMinTemp(dataMap.d("MINTEMPC"))
-                .setCurrentTemp(dataMap.d("CURTEMPC"))
-                .setMaxTemp(dataMap.d("MAXTEMPC"))
-                .setPressure(dataMap.d("PRESSURE"))
-                .setHumidity(dataMap.d("HUMIDITY"))
-                .setToday(conditions[dataMap.b("TODAYWEATHER")])
-                .setTomorrow(conditions[dataMap.b("TOMORROWWEATHER")])
-                .setDayAfterTomorrow(conditions[dataMap.b("DAYAFTERTOMORROWWEATHER")])
-                .setThirdDay(conditions[dataMap.b("THIRDDAYWEATHER")])
-                .setMoonPhase(MoonPhase.values()[dataMap.b("MOONPHASE")])
+                .setSunrise(new Date(dataMap.getLong("SUNRISE")))
+                .setSunset(new Date(dataMap.getLong("SUNSET")))
+                .setMinTemp(dataMap.getFloat("MINTEMPC"))
+                .setCurrentTemp(dataMap.getFloat("CURTEMPC"))
+                .setMaxTemp(dataMap.getFloat("MAXTEMPC"))
+                .setPressure(dataMap.getFloat("PRESSURE"))
+                .setHumidity(dataMap.getFloat("HUMIDITY"))
+                .setToday(conditions[dataMap.getInt("TODAYWEATHER")])
+                .setTomorrow(conditions[dataMap.getInt("TOMORROWWEATHER")])
+                .setDayAfterTomorrow(conditions[dataMap.getInt("DAYAFTERTOMORROWWEATHER")])
+                .setThirdDay(conditions[dataMap.getInt("THIRDDAYWEATHER")])
+                .setMoonPhase(MoonPhase.values()[dataMap.getInt("MOONPHASE")])
                 .build();
     }
 

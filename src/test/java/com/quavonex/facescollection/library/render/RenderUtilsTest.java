@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 
-import com.google.android.gms.wearable.j;
+import com.google.android.gms.wearable.DataMap;
 import com.quavonex.facescollection.library.indicator.ArcIndicator;
 import com.quavonex.facescollection.library.indicator.ImageIndicator;
 import com.quavonex.facescollection.library.indicator.Indicator;
@@ -146,9 +146,9 @@ public class RenderUtilsTest {
         Calendar noon = Calendar.getInstance();
         noon.set(Calendar.HOUR_OF_DAY, 12);
         noon.set(Calendar.MINUTE, 30);
-        j times = new j();
-        times.a("SUNRISE", noon.getTimeInMillis());
-        times.a("SUNSET", noon.getTimeInMillis());
+        DataMap times = new DataMap();
+        times.putLong("SUNRISE", noon.getTimeInMillis());
+        times.putLong("SUNSET", noon.getTimeInMillis());
         WeatherInfo model = new WeatherInfo();
         model.updateWeather(Weather.fromDataMap(times));
         RenderContext twelve = new RenderContext(HourFormat.TWELVE, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);

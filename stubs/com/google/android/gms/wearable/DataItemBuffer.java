@@ -1,4 +1,4 @@
-// Stand-in for Play services' DataItemBuffer under its obfuscated name.
+// Stand-in for Play services' DataItemBuffer.
 package com.google.android.gms.wearable;
 
 import com.google.android.gms.common.api.Status;
@@ -6,30 +6,26 @@ import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.List;
 
-public class i {
-    private List<g> items;
+public class DataItemBuffer {
+    private List<DataItem> items;
 
-    i(List<g> items) {
+    DataItemBuffer(List<DataItem> items) {
         this.items = new ArrayList<>(items);
     }
 
-    /** getStatus */
-    public Status a() {
+    public Status getStatus() {
         return Status.SUCCESS;
     }
 
-    /** getCount */
-    public int b() {
+    public int getCount() {
         return items.size();
     }
 
-    /** get */
-    public g a(int index) {
+    public DataItem get(int index) {
         return items.get(index);
     }
 
-    /** release */
-    public void c() {
+    public void release() {
         items = new ArrayList<>();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Play services' DataMap under its obfuscated name: typed values by key, sent across the
-// in-process link as bytes.
+// Stand-in for Play services' DataMap: typed values by key, sent across the in-process link as
+// bytes.
 package com.google.android.gms.wearable;
 
 import java.io.ByteArrayInputStream;
@@ -10,16 +10,15 @@ import java.io.ObjectOutputStream;
 import java.util.HashMap;
 import java.util.Set;
 
-public class j {
+public class DataMap {
     private final HashMap<String, Object> values = new HashMap<>();
 
-    public j() {
+    public DataMap() {
     }
 
-    /** fromByteArray */
     @SuppressWarnings("unchecked")
-    public static j a(byte[] bytes) {
-        j map = new j();
+    public static DataMap fromByteArray(byte[] bytes) {
+        DataMap map = new DataMap();
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes))) {
             map.values.putAll((HashMap<String, Object>) in.readObject());
         } catch (IOException | ClassNotFoundException e) {
@@ -38,68 +37,56 @@ public class j {
         return bytes.toByteArray();
     }
 
-    /** putInt */
-    public void a(String key, int value) {
+    public void putInt(String key, int value) {
         values.put(key, value);
     }
 
-    /** putLong */
-    public void a(String key, long value) {
+    public void putLong(String key, long value) {
         values.put(key, value);
     }
 
-    /** putFloat */
-    public void a(String key, float value) {
+    public void putFloat(String key, float value) {
         values.put(key, value);
     }
 
-    /** putString */
-    public void a(String key, String value) {
+    public void putString(String key, String value) {
         values.put(key, value);
     }
 
-    /** putAll */
-    public void a(j other) {
+    public void putAll(DataMap other) {
         values.putAll(other.values);
     }
 
-    /** keySet */
-    public Set<String> b() {
+    public Set<String> keySet() {
         return values.keySet();
     }
 
-    /** getInt */
-    public int b(String key) {
+    public int getInt(String key) {
         Object value = values.get(key);
         return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
-    /** getFloat with a default */
-    public float b(String key, float defaultValue) {
+    public float getFloat(String key, float defaultValue) {
         Object value = values.get(key);
         return value instanceof Number ? ((Number) value).floatValue() : defaultValue;
     }
 
-    /** getString with a default */
-    public String b(String key, String defaultValue) {
+    public String getString(String key, String defaultValue) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : defaultValue;
     }
 
-    /** getLong */
-    public long c(String key) {
+    public long getLong(String key) {
         Object value = values.get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 
-    /** getFloat */
-    public float d(String key) {
-        return b(key, 0f);
+    public float getFloat(String key) {
+        return getFloat(key, 0f);
     }
 
-    /** getString */
-    public String e(String key) {
-        return b(key, (String) null);
+    public String getString(String key) {
+        return getString(key, null);
     }
 
     @Override
