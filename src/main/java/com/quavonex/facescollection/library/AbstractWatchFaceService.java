@@ -199,7 +199,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
     */
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         Logger.debug("onConnectionSuspended");
     }
 

@@ -41,7 +41,7 @@ public class PeerDisconnectVibrator implements NodeApi.NodeListener {
 	}
 
 	@Override
-	public void onPeerConnected(Node n) {
+	public void onPeerConnected(Node peer) {
 
 	}
 
@@ -49,7 +49,7 @@ public class PeerDisconnectVibrator implements NodeApi.NodeListener {
 	 * Reads the config on each disconnect, so changes take effect without a restart.
 	 */
 	@Override
-	public void onPeerDisconnected(Node n) {
+	public void onPeerDisconnected(Node peer) {
 		b.a.a_2.a("onPeerDisconnected peer");
 		final VibrationConfig vibrationConfigurations = fetchDisconnectConfig();
 		b.a.a_2.a("vibrationConfigurations: %s", vibrationConfigurations);
