@@ -74,7 +74,7 @@ public class MainActivity extends android.support.v7.app.e {
 
         // Injection has to happen before activityModule and licenseChecker are used further down
         // in onCreate.
-        MyApplication.get(this).inject((Object) this);
+        MyApplication.get(this).inject(this);
 
         a.a_2.a(this);
 
