@@ -93,21 +93,21 @@ public class WearUpdaterService extends Service implements Runnable {
             Intent alarmIntent = new Intent(context, WearUpdaterService.class);
             // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this tells
             // whether an alarm is already scheduled.
-            PendingIntent test = PendingIntent.getService(context, ALARM_ID, alarmIntent, PendingIntent.FLAG_NO_CREATE);
+            PendingIntent pendingAlarm = PendingIntent.getService(context, ALARM_ID, alarmIntent, PendingIntent.FLAG_NO_CREATE);
             // Only schedule when no alarm is pending yet, unless forced
-            if (test == null || forceSet) {
+            if (pendingAlarm == null || forceSet) {
                 AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 alarmIntent = new Intent(context, WearUpdaterService.class);
                 PendingIntent pendingIntent = PendingIntent.getService(context, ALARM_ID, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
                 int updateTime = refreshMode.getMins();
                 // Converts minutes to milliseconds. For example, 15 minutes gives 15 * 60 * 1000 =
                 // 900000 ms.
-                int times = updateTime * 60 * 1000;
+                int intervalMillis = updateTime * 60 * 1000;
                 // A start time of 0 on the elapsed-realtime clock is already in the past, so the
                 // first run fires right away. Inexact repeating lets the system batch alarms, and
                 // it does not wake the device.
                 am.setInexactRepeating(AlarmManager.ELAPSED_REALTIME, 0,
-                        times, pendingIntent);
+                        intervalMillis, pendingIntent);
             }
         } else {
             c.a.a_2.a("Service not re-scheduled cause of boolean flag set to false!");
@@ -184,9 +184,9 @@ public class WearUpdaterService extends Service implements Runnable {
             c.a.a_2.a("Fetching data from Location providers");
             // This sets the cutoff for freshness. With the 15-minute interval, a location older
             // than now minus 900000 ms is treated as stale.
-            long lastUpdatedMilliseconds = System.currentTimeMillis() - getUpdateIntervalMinutes() * 60 * 1000;
-            Location lastKnownLocation = getBestLastKnownLocation(lastUpdatedMilliseconds);
-            if (lastKnownLocation == null || lastKnownLocation.getTime() < lastUpdatedMilliseconds) {
+            long freshnessCutoff = System.currentTimeMillis() - getUpdateIntervalMinutes() * 60 * 1000;
+            Location lastKnownLocation = getBestLastKnownLocation(freshnessCutoff);
+            if (lastKnownLocation == null || lastKnownLocation.getTime() < freshnessCutoff) {
                 IntentFilter locationFilter = new IntentFilter(singleLocationAction);
                 // The receiver has to be registered before the request, so the one-off update
                 // broadcast is not missed. The service keeps running until the receiver has
@@ -341,7 +341,7 @@ public class WearUpdaterService extends Service implements Runnable {
     //region overrides/implements
 
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
