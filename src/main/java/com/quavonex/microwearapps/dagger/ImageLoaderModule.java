@@ -68,7 +68,7 @@ public class ImageLoaderModule {
      */
     @Provides
     @Singleton
-    public NetworkImageDownloader provideApiClient(Context ctx, UserAgentClient userAgentClient) {
+    public NetworkImageDownloader provideImageDownloader(Context ctx, UserAgentClient userAgentClient) {
         return new NetworkImageDownloader(ctx, userAgentClient);
     }
 
