@@ -55,10 +55,10 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             public JSONObject call(int loaderId) {
                 JSONObject object = null;
                 switch ( loaderId ) {
-                    case 1:
+                    case ApiLoader.COLLECTION:
                         object = getCollection();
                         break;
-                    case 2:
+                    case ApiLoader.FEATURES:
                         object = getFeatures();
                     default:
                         break;
