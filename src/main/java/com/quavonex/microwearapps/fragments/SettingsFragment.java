@@ -122,7 +122,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	}
 
 	// hands this fragment to every preference widget as its change listener
-	final ButterKnife.Setter<PrefWidget, PrefChangeListener>	widgetListener	= new ButterKnife.Setter<PrefWidget, PrefChangeListener>() {
+	final ButterKnife.Setter<PrefWidget, PrefChangeListener>	listenerSetter	= new ButterKnife.Setter<PrefWidget, PrefChangeListener>() {
 
 		@Override
 		public void set(PrefWidget view, PrefChangeListener value, int index) {
@@ -131,7 +131,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	};
 
 	// hides the views it is applied to
-	final ButterKnife.Action<View>								viewListener	= new ButterKnife.Action<View>() {
+	final ButterKnife.Action<View>								hideAction	= new ButterKnife.Action<View>() {
 
 		@Override
 		public void apply(View view, int index) {
@@ -186,9 +186,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 
 		TimeFormat timeformat = TimeFormat.values()[timeFormat.getSelectedItemPosition()];
 
-		WeatherConfig config = new WeatherConfig(timeformat, tempformat, ForecastDetail.NORMAL);
-
-		return config;
+		return new WeatherConfig(timeformat, tempformat, ForecastDetail.NORMAL);
 	}
 
 	private void showLocationResult(Address address) {
@@ -321,7 +319,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 
 				@Override
 				public Object loadInBackground() {
-					Address addrs = null;
+					Address address = null;
 					List<Address> result;
 
 
@@ -331,13 +329,13 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 						result = geocoder.getFromLocationName(locationText, 1);
 
 						if (result.size() > 0) {
-							addrs = result.get(0);
+							address = result.get(0);
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
 
-					return addrs;
+					return address;
 				}
 			};
 		} else {
@@ -414,12 +412,12 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		super.onViewCreated(view, savedInstanceState);
 		ButterKnife.inject(this, view);
 
-		ButterKnife.apply(checkboxWidgets, widgetListener, this);
+		ButterKnife.apply(checkboxWidgets, listenerSetter, this);
 
-		List<View> viewsToHook = new ArrayList<View>();
+		List<View> viewsToHide = new ArrayList<View>();
 
 		for (int id : SettingsConfig.PREFERENCE_WIDGET_IDS) {
-			viewsToHook.add(view.findViewById(id));
+			viewsToHide.add(view.findViewById(id));
 		}
 
 		// When there are no background keys, the flavor widget is added to the views that get
@@ -433,10 +431,10 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			flavor.setEntries(flavorTitles, 1);
 			flavor.setSelectedItem(0);
 		} else {
-			viewsToHook.add(flavor);
+			viewsToHide.add(flavor);
 		}
 
-		ButterKnife.apply(viewsToHook, viewListener);
+		ButterKnife.apply(viewsToHide, hideAction);
 
 		// Every-weather-update vibration is not offered in this list, although positions still map
 		// to VibrationMode ordinals.
