@@ -67,10 +67,10 @@ public class LastWeatherDataWidget extends BasePrefWidget {
    * argument.
    */
   public void bindWeatherData(final ForecastData forecast, final TempFormat tempFormat) {
-    final UserSettings disp = new UserSettings(getContext());
+    final UserSettings userSettings = new UserSettings(getContext());
 
-    lastUpdateView.setText(updateTimeFormat.format(disp.getLastUpdate()));
-    providerView.setText(disp.getProvider());
+    lastUpdateView.setText(updateTimeFormat.format(userSettings.getLastUpdate()));
+    providerView.setText(userSettings.getProvider());
 
     todayView.setText(forecast.getToday().getStringResID());
     tomorrowView.setText(forecast.getTomorrow().getStringResID());

@@ -45,10 +45,10 @@ public class PrefWidget extends BasePrefWidget {
 
         // Reads android:entries from XML, falling back to the temperature-format array when absent
         // or when no attributes are given.
-        int radioGroupId = attrs != null
+        int entriesId = attrs != null
                 ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "entries", R.array.arr_temperatureformat)
                 : R.array.arr_temperatureformat;
-        setEntries(getResources().getStringArray(radioGroupId), 0);
+        setEntries(getResources().getStringArray(entriesId), 0);
 
         if (getId() == R.id.pw_weatherrefresh) {
             // Only the weather-refresh row starts on its last option instead of the first.
@@ -68,14 +68,14 @@ public class PrefWidget extends BasePrefWidget {
     /**
      * Replaces all buttons; an empty array leaves the group empty and nothing checked.
      */
-    public void setEntries(String[] state, int defaultPosition) {
+    public void setEntries(String[] entries, int defaultPosition) {
         radioGroup.removeAllViews();
 
-        for (int i = 0; i < state.length; i++) {
+        for (int i = 0; i < entries.length; i++) {
             RadioButton button = (RadioButton) LayoutInflater.from(radioGroup.getContext()).inflate(R.layout.singleradiobutton, radioGroup, false);
             // Index used as view id, which getSelectedItemPosition and setSelectedItem rely on.
             button.setId(i);
-            button.setText(state[i]);
+            button.setText(entries[i]);
             radioGroup.addView(button);
         }
         setSelectedItem(defaultPosition);
