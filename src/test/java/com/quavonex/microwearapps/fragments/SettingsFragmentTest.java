@@ -241,7 +241,6 @@ public class SettingsFragmentTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** The rows hidden in this build, driven through the fragment. */
     /** Finds one place by name; the framework's Geocoder finds none here. */
     @Implements(Geocoder.class)
     public static class NamedGeocoder {
@@ -253,6 +252,7 @@ public class SettingsFragmentTest {
         }
     }
 
+    /** The rows hidden in this build, driven through the fragment. */
     @Test
     @Config(shadows = NamedGeocoder.class)
     public void hiddenRowsStoreAndSendTheirSettings() throws InterruptedException {
