@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.quavonex.microwearapps.illusion.R;
 
+// Target: com/quavonex/microwearapps/MainActivity
 public class MainActivity$$ViewInjector {
     /**
      * Binds the layout views to the activity fields. It has to run after setContentView, otherwise
