@@ -210,7 +210,7 @@ public class FacesCollectionTest {
         View square = row.findViewById(R.id.variant_preview_rect).findViewById(R.id.roundedclippingviewgroup);
         waitFor(() -> pixel(round, .5f, .5f) == ORANGE && pixel(square, .1f, .1f) == ORANGE);
 
-        // Back as the framework's Activity.onBackPressed does it (Robolectric's stand-in of it only finishes).
+        // Back as the framework's Activity.onBackPressed does it (Robolectric's shadow of it only finishes).
         assertTrue(activity.getFragmentManager().popBackStackImmediate());
         waitFor(this::gridShown);
         openFace(1);
