@@ -114,7 +114,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     @Override
     public ResultAction applyValue(float val) {
         Logger.debug("onPhoneBatteryUpdate");
-        dataModel.setOpacity(val);
+        dataModel.setPhoneBattery(val);
         return ResultAction.TICK_REQUIRED;
     }
 

@@ -18,6 +18,6 @@ class BatteryLevelReceiver extends BroadcastReceiver {
         // A missing level reads as 0; the value is stored as a fraction, for example 85 becomes
         // 0.85.
         int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-        service.dataModel.setSpacing(level / 100f);
+        service.dataModel.setWearBattery(level / 100f);
     }
 }

@@ -1,15 +1,15 @@
 package com.quavonex.facescollection.library.indicator2;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Scored;
+import com.quavonex.facescollection.library.model2.HasCurrentTemperature;
 
 @IndicatorName("curTemp")
-public class CurrentTemperatureIndicator<T extends Scored> implements ValueProvider<T> {
+public class CurrentTemperatureIndicator<T extends HasCurrentTemperature> implements ValueProvider<T> {
 
     @Override
-    public float evaluate(T scored, RenderContext rc) {
-        // The score is taken as Celsius and converted to the unit chosen in the render context.
-        return rc.getTemperatureFormat().fromCelsius(scored.getScore());
+    public float evaluate(T data, RenderContext rc) {
+        // The temperature is taken as Celsius and converted to the unit chosen in the render context.
+        return rc.getTemperatureFormat().fromCelsius(data.getCurrentTemp());
     }
 
 }

@@ -1,15 +1,15 @@
 package com.quavonex.facescollection.library.indicator2;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Ratioed;
+import com.quavonex.facescollection.library.model2.HasHumidity;
 
 @IndicatorName("humidity")
-public class HumidityIndicator<T extends Ratioed> implements ValueProvider<T> {
+public class HumidityIndicator<T extends HasHumidity> implements ValueProvider<T> {
 
     @Override
-    public float evaluate(T ratioed, RenderContext rc) {
-        // Returns the raw ratio; NormalizedHumidity clamps the same value to 0..1.
-        return ratioed.getRatio();
+    public float evaluate(T data, RenderContext rc) {
+        // Returns the raw humidity; NormalizedHumidity clamps the same value to 0..1.
+        return data.getHumidity();
     }
 
 }

@@ -1,15 +1,15 @@
 package com.quavonex.facescollection.library.indicator2;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Opaque;
+import com.quavonex.facescollection.library.model2.HasPhoneBattery;
 
 @IndicatorName("phoneBattery")
-public class PhoneBatteryIndicator<T extends Opaque> implements ValueProvider<T> {
+public class PhoneBatteryIndicator<T extends HasPhoneBattery> implements ValueProvider<T> {
 
     @Override
-    public float evaluate(T opaque, RenderContext rc) {
-        // Returns the raw opacity value unscaled.
-        return opaque.getOpacity();
+    public float evaluate(T data, RenderContext rc) {
+        // Returns the raw battery level unscaled.
+        return data.getPhoneBattery();
     }
 
 }

@@ -19,14 +19,14 @@ public class WeatherInfo implements Full {
 
     private Weather weather;
     private Location2 locationData;
-    private float spacing;
-    private float opacity;
+    private float wearBattery;
+    private float phoneBattery;
 
     public WeatherInfo() {
     }
 
     @Override
-    public String getLabel() {
+    public String getCityName() {
         // Shows "--" when there is no location or its city name is empty.
         if (locationData != null && !TextUtils.isEmpty(locationData.getCityName())) {
             return locationData.getCityName();
@@ -35,12 +35,12 @@ public class WeatherInfo implements Full {
         }
     }
 
-    public void setOpacity(float opacity) {
-        this.opacity = opacity;
+    public void setPhoneBattery(float phoneBattery) {
+        this.phoneBattery = phoneBattery;
     }
 
-    public void setDate(long weatherTimestamp) {
-        this.date.setTime(weatherTimestamp);
+    public void setDate(long millis) {
+        this.date.setTime(millis);
     }
 
     public void setLocationData(Location2 locationData) {
@@ -59,13 +59,13 @@ public class WeatherInfo implements Full {
         return false;
     }
 
-    public void setSpacing(float givenSpacing) {
-        spacing = givenSpacing;
+    public void setWearBattery(float wearBattery) {
+        this.wearBattery = wearBattery;
     }
 
     // The getters below fall back to fixed defaults while no weather or location has been received.
     @Override
-    public Condition getAnchor() {
+    public Condition getTodayCondition() {
         // The catch also covers a null thrown from inside the getter, not just a missing weather
         // object.
         try {
@@ -81,7 +81,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public Condition getOrigin() {
+    public Condition getDayAfterTomorrowCondition() {
         try {
             return weather.getDayAfterTomorrow();
         } catch (NullPointerException e) {
@@ -100,7 +100,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public float getScale() {
+    public float getMaxTemp() {
         try {
             return weather.getMaxTemp();
         } catch (NullPointerException e) {
@@ -110,7 +110,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public MoonPhase getSource() {
+    public MoonPhase getMoonPhase() {
         try {
             return weather.getMoonPhase();
         } catch (NullPointerException e) {
@@ -119,12 +119,12 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public float getOpacity() {
-        return opacity;
+    public float getPhoneBattery() {
+        return phoneBattery;
     }
 
     @Override
-    public float getTilt() {
+    public float getPressure() {
         try {
             return weather.getPressure();
         } catch (NullPointerException e) {
@@ -133,7 +133,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public Date getCreated() {
+    public Date getSunrise() {
         try {
             return weather.getSunrise();
         } catch (NullPointerException e) {
@@ -142,7 +142,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public Date getModified() {
+    public Date getSunset() {
         try {
             return weather.getSunset();
         } catch (NullPointerException e) {
@@ -151,7 +151,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public Condition getLink() {
+    public Condition getTomorrowCondition() {
         try {
             return weather.getTomorrow();
         } catch (NullPointerException e) {
@@ -160,12 +160,12 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public float getSpacing() {
-        return spacing;
+    public float getWearBattery() {
+        return wearBattery;
     }
 
     @Override
-    public Condition getParent() {
+    public Condition getThirdDayCondition() {
         try {
             return weather.getThirdDay();
         } catch (NullPointerException e) {
@@ -174,7 +174,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public float getScore() {
+    public float getCurrentTemp() {
         try {
             return weather.getCurrentTemp();
         } catch (NullPointerException e) {
@@ -183,7 +183,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public float getPadding() {
+    public float getMinTemp() {
         try {
             return weather.getMinTemp();
         } catch (NullPointerException e) {
@@ -192,7 +192,7 @@ public class WeatherInfo implements Full {
     }
 
     @Override
-    public float getRatio() {
+    public float getHumidity() {
         try {
             return weather.getHumidity();
         } catch (NullPointerException e) {

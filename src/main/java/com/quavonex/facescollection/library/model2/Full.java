@@ -1,27 +1,27 @@
 package com.quavonex.facescollection.library.model2;
 
 /**
- * Metadata that has the following:
+ * The data the face shows, which has the following:
  *
- *  It has a label: Labeled
- *  It has a score: Scored
- *  It has an anchor: Anchored
+ *  It has a city name: HasCityName
+ *  It has a current temperature: HasCurrentTemperature
+ *  It has today's condition: HasTodayCondition
  *  It has a date: Dated
- *  It has an origin: Origin
- *  It has a ratio: Ratioed
+ *  It has the day after tomorrow's condition: HasDayAfterTomorrowCondition
+ *  It has a humidity: HasHumidity
  *  It has a location: Located
- *  It has a scale: Scaled
- *  It has a source: Sourced
- *  It has padding: Padded
- *  It has opacity: Opaque
- *  It has tilt: Tilted
- *  It has a parent: Parented
- *  It has a link: Linked
- *  It has spacing: Spaced
- *  It has a created date: Created
- *  It has a modified date: Modified
+ *  It has a highest temperature: HasMaxTemperature
+ *  It has a moon phase: HasMoonPhase
+ *  It has a lowest temperature: HasMinTemperature
+ *  It has the phone's battery level: HasPhoneBattery
+ *  It has an air pressure: HasPressure
+ *  It has the third day's condition: HasThirdDayCondition
+ *  It has tomorrow's condition: HasTomorrowCondition
+ *  It has the watch's battery level: HasWearBattery
+ *  It has a sunrise: HasSunrise
+ *  It has a sunset: HasSunset
  *
  */
-public interface Full extends Labeled, Scored, Anchored, Composite, Dated, Origin, Ratioed, Located, Scaled, Padded, Sourced, Opaque, Tilted, Parented, Linked, Spaced, Timestamped {
+public interface Full extends HasCityName, HasCurrentTemperature, HasTodayCondition, Composite, Dated, HasDayAfterTomorrowCondition, HasHumidity, Located, HasMaxTemperature, HasMinTemperature, HasMoonPhase, HasPhoneBattery, HasPressure, HasThirdDayCondition, HasTomorrowCondition, HasWearBattery, HasSunTimes {
 
 }

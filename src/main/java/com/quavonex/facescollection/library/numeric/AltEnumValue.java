@@ -1,18 +1,18 @@
 package com.quavonex.facescollection.library.numeric;
 
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model2.Linked;
+import com.quavonex.facescollection.library.model2.HasTomorrowCondition;
 
 /**
- * The Linked data's link supplies the Condition; null maps to -1.
+ * Tomorrow's condition is the value; null maps to -1.
  */
-public class AltEnumValue extends EnumOrdinalValue<Linked> {
+public class AltEnumValue extends EnumOrdinalValue<HasTomorrowCondition> {
 
     public AltEnumValue() {
     }
 
     @Override
-    protected Condition getEnumValue(Linked data) {
-        return data.getLink();
+    protected Condition getEnumValue(HasTomorrowCondition data) {
+        return data.getTomorrowCondition();
     }
 }

@@ -2,18 +2,18 @@ package com.quavonex.facescollection.library.numeric;
 
 import com.quavonex.facescollection.library.indicator.ImageIndicator2;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Opaque;
+import com.quavonex.facescollection.library.model2.HasPhoneBattery;
 
 /**
- * Returns the opacity as the count; the data object must be an Opaque or the cast throws.
+ * Returns the phone's battery level; the data object must be a HasPhoneBattery or the cast throws.
  */
 public class CountValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getCount((Opaque) data, context);
+        return getCount((HasPhoneBattery) data, context);
     }
 
-    public float getCount(Opaque data, RenderContext context) {
-        return data.getOpacity();
+    public float getCount(HasPhoneBattery data, RenderContext context) {
+        return data.getPhoneBattery();
     }
 }

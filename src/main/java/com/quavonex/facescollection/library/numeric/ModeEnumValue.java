@@ -1,14 +1,14 @@
 package com.quavonex.facescollection.library.numeric;
 
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model2.Origin;
+import com.quavonex.facescollection.library.model2.HasDayAfterTomorrowCondition;
 
 /**
- * The Origin data's origin supplies the Condition; null maps to -1.
+ * The day after tomorrow's condition is the value; null maps to -1.
  */
-public class ModeEnumValue extends EnumOrdinalValue<Origin> {
+public class ModeEnumValue extends EnumOrdinalValue<HasDayAfterTomorrowCondition> {
     @Override
-    protected Condition getEnumValue(Origin data) {
-        return data.getOrigin();
+    protected Condition getEnumValue(HasDayAfterTomorrowCondition data) {
+        return data.getDayAfterTomorrowCondition();
     }
 }

@@ -2,18 +2,18 @@ package com.quavonex.facescollection.library.numeric;
 
 import com.quavonex.facescollection.library.indicator.ImageIndicator2;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Spaced;
+import com.quavonex.facescollection.library.model2.HasWearBattery;
 
 /**
- * Passes the spacing straight through; the data object must be a Spaced or the cast throws.
+ * Passes the watch's battery level straight through; the data object must be a HasWearBattery or the cast throws.
  */
 public class ProgressValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getProgress((Spaced) data, context);
+        return getProgress((HasWearBattery) data, context);
     }
 
-    public float getProgress(Spaced data, RenderContext context) {
-        return data.getSpacing();
+    public float getProgress(HasWearBattery data, RenderContext context) {
+        return data.getWearBattery();
     }
 }

@@ -1,14 +1,14 @@
 package com.quavonex.facescollection.library.numeric;
 
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model2.Anchored;
+import com.quavonex.facescollection.library.model2.HasTodayCondition;
 
 /**
- * The Anchored data's anchor supplies the Condition; null maps to -1.
+ * Today's condition is the value; null maps to -1.
  */
-public class StateEnumValue extends EnumOrdinalValue<Anchored> {
+public class StateEnumValue extends EnumOrdinalValue<HasTodayCondition> {
     @Override
-    protected Condition getEnumValue(Anchored data) {
-        return data.getAnchor();
+    protected Condition getEnumValue(HasTodayCondition data) {
+        return data.getTodayCondition();
     }
 }

@@ -1,15 +1,15 @@
 package com.quavonex.facescollection.library.numeric;
 
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model2.Parented;
+import com.quavonex.facescollection.library.model2.HasThirdDayCondition;
 
 /**
- * The Parented data's parent supplies the Condition; null maps to -1.
+ * The third day's condition is the value; null maps to -1.
  */
-public class StatusEnumValue extends EnumOrdinalValue<Parented> {
+public class StatusEnumValue extends EnumOrdinalValue<HasThirdDayCondition> {
 
     @Override
-    protected Condition getEnumValue(Parented data) {
-        return data.getParent();
+    protected Condition getEnumValue(HasThirdDayCondition data) {
+        return data.getThirdDayCondition();
     }
 }

@@ -1,13 +1,13 @@
 package com.quavonex.facescollection.library.indicator.normalizer;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Ratioed;
+import com.quavonex.facescollection.library.model2.HasHumidity;
 
-public class NormalizedHumidity implements Normalizer<Ratioed> {
+public class NormalizedHumidity implements Normalizer<HasHumidity> {
 
     @Override
-    public float evaluate(Ratioed ratioed, RenderContext rc) {
-        return Math.min(Math.max(ratioed.getRatio(), 0.0f), 1.0f);
+    public float evaluate(HasHumidity data, RenderContext rc) {
+        return Math.min(Math.max(data.getHumidity(), 0.0f), 1.0f);
     }
 
 }

@@ -1,14 +1,14 @@
 package com.quavonex.facescollection.library.indicator.normalizer;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Opaque;
+import com.quavonex.facescollection.library.model2.HasPhoneBattery;
 
-public class NormalizedPhoneBattery implements Normalizer<Opaque> {
+public class NormalizedPhoneBattery implements Normalizer<HasPhoneBattery> {
 
     @Override
-    public float evaluate(Opaque opaque, RenderContext rc) {
+    public float evaluate(HasPhoneBattery data, RenderContext rc) {
         // Passed through unclamped, so the value must already lie in 0..1.
-        return (float) opaque.getOpacity();
+        return data.getPhoneBattery();
     }
 
 }

@@ -1,23 +1,23 @@
 package com.quavonex.facescollection.library.indicator.normalizer;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Timestamped;
+import com.quavonex.facescollection.library.model2.HasSunTimes;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public class RangeProgressNormalizer implements Normalizer<Timestamped> {
+public class RangeProgressNormalizer implements Normalizer<HasSunTimes> {
 
     private transient Calendar start = new GregorianCalendar();
     private transient Calendar end = new GregorianCalendar();
     private transient Calendar now = new GregorianCalendar();
 
     @Override
-    public float evaluate(Timestamped timestamped, RenderContext rc) {
+    public float evaluate(HasSunTimes data, RenderContext rc) {
 
-        start.setTime(timestamped.getCreated());
-        end.setTime(timestamped.getModified());
-        now.setTime(timestamped.getDate());
+        start.setTime(data.getSunrise());
+        end.setTime(data.getSunset());
+        now.setTime(data.getDate());
 
         // Order matters: a time at or before start gives 0 even when start is after end.
         if (!now.after(start)) {

@@ -1,14 +1,14 @@
 package com.quavonex.facescollection.library.indicator.normalizer;
 
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Spaced;
+import com.quavonex.facescollection.library.model2.HasWearBattery;
 
-public class WearBatteryNormalizer implements Normalizer<Spaced> {
+public class WearBatteryNormalizer implements Normalizer<HasWearBattery> {
 
     @Override
-    public float evaluate(Spaced spaced, RenderContext rc) {
+    public float evaluate(HasWearBattery data, RenderContext rc) {
         // Passed through unclamped, so the value must already lie in 0..1.
-        return (float) spaced.getSpacing();
+        return data.getWearBattery();
     }
 
 }

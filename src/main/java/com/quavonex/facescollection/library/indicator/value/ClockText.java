@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Created;
+import com.quavonex.facescollection.library.model2.HasSunrise;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +33,7 @@ public class ClockText extends TextIndicator {
         return sdf.format(curDate);
     }
 
-    public boolean updateDate(Created created, RenderContext context) {
+    public boolean updateDate(HasSunrise data, RenderContext context) {
         // Any hour format other than TWELVE, including null, falls back to 24-hour display.
         if (HourFormat.TWELVE.equals(context.getHourFormat())) {
             sdf = FORMAT_TWELVE;
@@ -41,14 +41,14 @@ public class ClockText extends TextIndicator {
             sdf = FORMAT;
         }
         // A change in the hour format alone does not count as a change here.
-        boolean changed = curDate == null || !curDate.equals(created.getCreated());
-        this.curDate = created.getCreated();
+        boolean changed = curDate == null || !curDate.equals(data.getSunrise());
+        this.curDate = data.getSunrise();
         return changed;
     }
 
     @Override
     public boolean needsRedraw(Object data, RenderContext context) {
-        // The data object must be a Created; any other type throws ClassCastException.
-        return updateDate((Created)data, context);
+        // The data object must be a HasSunrise; any other type throws ClassCastException.
+        return updateDate((HasSunrise)data, context);
     }
 }

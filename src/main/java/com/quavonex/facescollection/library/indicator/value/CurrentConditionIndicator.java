@@ -1,18 +1,18 @@
 package com.quavonex.facescollection.library.indicator.value;
 
-import com.quavonex.facescollection.library.model2.Anchored;
+import com.quavonex.facescollection.library.model2.HasTodayCondition;
 import com.quavonex.facescollection.library.model.Condition;
 
 /**
- * Shows the condition returned by getAnchor on the incoming value.
+ * Shows the condition returned by getTodayCondition on the incoming value.
  */
-public class CurrentConditionIndicator extends ConditionIndicator<Anchored> {
+public class CurrentConditionIndicator extends ConditionIndicator<HasTodayCondition> {
 
     public CurrentConditionIndicator() {
     }
 
     @Override
-    protected Condition getCondition(Anchored theInfo) {
-        return theInfo.getAnchor();
+    protected Condition getCondition(HasTodayCondition theInfo) {
+        return theInfo.getTodayCondition();
     }
 }

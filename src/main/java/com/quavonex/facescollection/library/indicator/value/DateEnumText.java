@@ -1,18 +1,18 @@
 package com.quavonex.facescollection.library.indicator.value;
 
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model2.Parented;
+import com.quavonex.facescollection.library.model2.HasThirdDayCondition;
 
 /**
- * Condition value for the text comes from the Parented data's parent.
+ * Condition value for the text is the third day's condition.
  */
-public class DateEnumText extends ConditionIndicator<Parented> {
+public class DateEnumText extends ConditionIndicator<HasThirdDayCondition> {
 
     public DateEnumText() {
     }
 
     @Override
-    protected Condition getCondition(Parented data) {
-        return data.getParent();
+    protected Condition getCondition(HasThirdDayCondition data) {
+        return data.getThirdDayCondition();
     }
 }

@@ -1,17 +1,17 @@
 package com.quavonex.facescollection.library.indicator.value;
 
-import com.quavonex.facescollection.library.model2.Spaced;
+import com.quavonex.facescollection.library.model2.HasWearBattery;
 
 /**
- * The spacing of the Spaced data serves as the percentage value.
+ * The watch's battery level serves as the percentage value.
  */
-public class FloatText extends PercentageIndicator<Spaced> {
+public class FloatText extends PercentageIndicator<HasWearBattery> {
 
     public FloatText() {
     }
 
     @Override
-    protected float getPercentage(Spaced data) {
-        return data.getSpacing();
+    protected float getPercentage(HasWearBattery data) {
+        return data.getWearBattery();
     }
 }

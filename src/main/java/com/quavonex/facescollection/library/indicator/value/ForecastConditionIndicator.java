@@ -1,19 +1,19 @@
 package com.quavonex.facescollection.library.indicator.value;
 
-import com.quavonex.facescollection.library.model2.Origin;
+import com.quavonex.facescollection.library.model2.HasDayAfterTomorrowCondition;
 import com.quavonex.facescollection.library.model.Condition;
 
 /**
- * Shows the condition returned by getOrigin on the incoming value.
+ * Shows the condition returned by getDayAfterTomorrowCondition on the incoming value.
  */
-public class ForecastConditionIndicator extends ConditionIndicator<Origin> {
+public class ForecastConditionIndicator extends ConditionIndicator<HasDayAfterTomorrowCondition> {
 
     public ForecastConditionIndicator() {
     }
 
     @Override
-    protected Condition getCondition(Origin theInfo) {
-        return theInfo.getOrigin();
+    protected Condition getCondition(HasDayAfterTomorrowCondition theInfo) {
+        return theInfo.getDayAfterTomorrowCondition();
     }
 
 }

@@ -2,7 +2,7 @@ package com.quavonex.facescollection.library.indicator.value;
 
 import android.content.Context;
 
-import com.quavonex.facescollection.library.model2.Ratioed;
+import com.quavonex.facescollection.library.model2.HasHumidity;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 
@@ -15,16 +15,16 @@ public class HumidityIndicator extends TextIndicator {
 
     @Override
     public String getText(Context context) {
-        // A ratio of 0.653 displays as "65%".
+        // A humidity of 0.653 displays as "65%".
         return String.format(Locale.ENGLISH, FORMAT, 100 * curHumidity);
     }
 
-    public boolean updateHumidity(Ratioed theInfo, RenderContext context) {
+    public boolean updateHumidity(HasHumidity theInfo, RenderContext context) {
 
-        // The ratio is stored before range checking, so an invalid value remains current after the
+        // The humidity is stored before range checking, so an invalid value remains current after the
         // exception.
-        boolean needsUpdate = theInfo.getRatio() != curHumidity;
-        curHumidity = theInfo.getRatio();
+        boolean needsUpdate = theInfo.getHumidity() != curHumidity;
+        curHumidity = theInfo.getHumidity();
         if (curHumidity > 1.0f || curHumidity < 0f) {
             throw new IllegalArgumentException("Humidity must be between 0 and 1");
         }
@@ -34,7 +34,7 @@ public class HumidityIndicator extends TextIndicator {
 
     @Override
     public boolean needsRedraw(Object val, RenderContext context) {
-        Ratioed theInfo = (Ratioed) val;
+        HasHumidity theInfo = (HasHumidity) val;
         return updateHumidity(theInfo, context);
     }
 }

@@ -3,7 +3,7 @@ package com.quavonex.facescollection.library.indicator.value;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.quavonex.facescollection.library.model2.Labeled;
+import com.quavonex.facescollection.library.model2.HasCityName;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 
@@ -15,9 +15,9 @@ public class LocationIndicator extends TextIndicator {
         return curLocation;
     }
 
-    public boolean updateLocation(Labeled theInfo, RenderContext context) {
-        String location = theInfo.getLabel();
-        // A null-safe comparison, so a change to or from a null label counts as a change.
+    public boolean updateLocation(HasCityName theInfo, RenderContext context) {
+        String location = theInfo.getCityName();
+        // A null-safe comparison, so a change to or from a null city name counts as a change.
         boolean needsUpdate = !TextUtils.equals(location, curLocation);
         curLocation = location;
         return needsUpdate;
@@ -25,7 +25,7 @@ public class LocationIndicator extends TextIndicator {
 
     @Override
     public boolean needsRedraw(Object val, RenderContext context) {
-        Labeled theInfo = (Labeled) val;
+        HasCityName theInfo = (HasCityName) val;
         return updateLocation(theInfo, context);
     }
 }

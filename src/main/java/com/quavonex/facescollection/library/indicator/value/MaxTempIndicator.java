@@ -2,7 +2,7 @@ package com.quavonex.facescollection.library.indicator.value;
 
 import android.content.Context;
 
-import com.quavonex.facescollection.library.model2.Scaled;
+import com.quavonex.facescollection.library.model2.HasMaxTemperature;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -21,10 +21,10 @@ public class MaxTempIndicator extends TextIndicator {
         return String.format(FORMAT, maxTemp);
     }
 
-    public boolean updateMaxTemp(Scaled theInfo, RenderContext context) {
+    public boolean updateMaxTemp(HasMaxTemperature theInfo, RenderContext context) {
         // The converted value is truncated to an int. Only a change in that integer requests a
         // redraw.
-        int newVal = (int) context.getTemperatureFormat().fromCelsius(theInfo.getScale());
+        int newVal = (int) context.getTemperatureFormat().fromCelsius(theInfo.getMaxTemp());
         boolean needsUpdate = newVal != maxTemp;
         maxTemp = newVal;
         return needsUpdate;
@@ -32,7 +32,7 @@ public class MaxTempIndicator extends TextIndicator {
 
     @Override
     public boolean needsRedraw(Object val, RenderContext context) {
-        Scaled theInfo = (Scaled) val;
+        HasMaxTemperature theInfo = (HasMaxTemperature) val;
         return updateMaxTemp(theInfo, context);
     }
 }

@@ -2,7 +2,7 @@ package com.quavonex.facescollection.library.indicator.value;
 
 import android.content.Context;
 
-import com.quavonex.facescollection.library.model2.Padded;
+import com.quavonex.facescollection.library.model2.HasMinTemperature;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -21,9 +21,9 @@ public class MinTempIndicator extends TextIndicator {
         return String.format(FORMAT, minTemp);
     }
 
-    public boolean updateMinTemp(Padded theInfo, RenderContext context) {
-        // Same conversion as the max temperature, applied to getPadding.
-        int newVal = (int) context.getTemperatureFormat().fromCelsius(theInfo.getPadding());
+    public boolean updateMinTemp(HasMinTemperature theInfo, RenderContext context) {
+        // Same conversion as the max temperature, applied to getMinTemp.
+        int newVal = (int) context.getTemperatureFormat().fromCelsius(theInfo.getMinTemp());
         final boolean needsUpdate = minTemp != newVal;
         minTemp = newVal;
         return needsUpdate;
@@ -31,7 +31,7 @@ public class MinTempIndicator extends TextIndicator {
 
     @Override
     public boolean needsRedraw(Object val, RenderContext context) {
-        Padded theInfo = (Padded) val;
+        HasMinTemperature theInfo = (HasMinTemperature) val;
         return updateMinTemp(theInfo, context);
     }
 }

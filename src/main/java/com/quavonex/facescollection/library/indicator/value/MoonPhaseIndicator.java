@@ -2,7 +2,7 @@ package com.quavonex.facescollection.library.indicator.value;
 
 import android.content.Context;
 
-import com.quavonex.facescollection.library.model2.Sourced;
+import com.quavonex.facescollection.library.model2.HasMoonPhase;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.MoonPhase;
 import com.quavonex.facescollection.library.model.RenderContext;
@@ -17,17 +17,17 @@ public class MoonPhaseIndicator extends TextIndicator {
         return context.getString(curPhase.getResID());
     }
 
-    public boolean updatePhase(Sourced theInfo, RenderContext context) {
+    public boolean updatePhase(HasMoonPhase theInfo, RenderContext context) {
         boolean needsUpdate;
-        // Throws if the source is null.
-        needsUpdate = !theInfo.getSource().equals(curPhase);
-        curPhase = theInfo.getSource();
+        // Throws if the moon phase is null.
+        needsUpdate = !theInfo.getMoonPhase().equals(curPhase);
+        curPhase = theInfo.getMoonPhase();
         return needsUpdate;
     }
 
     @Override
     public boolean needsRedraw(Object val, RenderContext context) {
-        Sourced theInfo = (Sourced) val;
+        HasMoonPhase theInfo = (HasMoonPhase) val;
         return updatePhase(theInfo, context);
     }
 }

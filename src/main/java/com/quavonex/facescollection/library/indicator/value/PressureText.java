@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Tilted;
+import com.quavonex.facescollection.library.model2.HasPressure;
 
 public class PressureText extends TextIndicator {
 
     /**
-     * Holds the last tilt value passed to updatePressure; transient, so it is not serialized and
+     * Holds the last pressure passed to updatePressure; transient, so it is not serialized and
      * starts at 0 until the first update.
      */
     private transient float curPressure;
@@ -27,17 +27,17 @@ public class PressureText extends TextIndicator {
         return String.format(FORMAT, curPressure);
     }
 
-    public boolean updatePressure(Tilted tilted, RenderContext context) {
+    public boolean updatePressure(HasPressure data, RenderContext context) {
         // Exact float comparison, so any change in the fraction reports a change even when the
         // rounded text stays the same.
-        boolean changed = tilted.getTilt() != curPressure;
-        this.curPressure = tilted.getTilt();
+        boolean changed = data.getPressure() != curPressure;
+        this.curPressure = data.getPressure();
         return changed;
     }
 
     @Override
     public boolean needsRedraw(Object data, RenderContext context) {
-        // The data object must be a Tilted; any other type throws ClassCastException.
-        return updatePressure((Tilted)data, context);
+        // The data object must be a HasPressure; any other type throws ClassCastException.
+        return updatePressure((HasPressure)data, context);
     }
 }

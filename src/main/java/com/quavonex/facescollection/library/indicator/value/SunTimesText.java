@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Timestamped;
+import com.quavonex.facescollection.library.model2.HasSunTimes;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,7 +37,7 @@ public class SunTimesText extends TextIndicator {
         return String.format(FINAL_FORMAT, sunriseSdf.format(sunriseDate), sunsetSdf.format(sunsetDate));
     }
 
-    public boolean updateSunTimes(Timestamped timestamped, RenderContext context) {
+    public boolean updateSunTimes(HasSunTimes data, RenderContext context) {
         // Both formatters always switch together; any format other than TWELVE gives 24-hour
         // display.
         if (HourFormat.TWELVE.equals(context.getHourFormat())) {
@@ -49,16 +49,16 @@ public class SunTimesText extends TextIndicator {
         }
         // A null stored date always counts as changed. Short-circuit evaluation skips the sunrise
         // check once sunset differs.
-        boolean changed = sunsetDate == null || !sunsetDate.equals(timestamped.getModified());
-        changed = changed || sunriseDate == null || !sunriseDate.equals(timestamped.getCreated());
-        this.sunsetDate = timestamped.getModified();
-        this.sunriseDate = timestamped.getCreated();
+        boolean changed = sunsetDate == null || !sunsetDate.equals(data.getSunset());
+        changed = changed || sunriseDate == null || !sunriseDate.equals(data.getSunrise());
+        this.sunsetDate = data.getSunset();
+        this.sunriseDate = data.getSunrise();
         return changed;
     }
 
     @Override
     public boolean needsRedraw(Object data, RenderContext context) {
-        // The data object must be a Timestamped; any other type throws ClassCastException.
-        return updateSunTimes((Timestamped)data, context);
+        // The data object must be a HasSunTimes; any other type throws ClassCastException.
+        return updateSunTimes((HasSunTimes)data, context);
     }
 }

@@ -2,7 +2,7 @@ package com.quavonex.facescollection.library.indicator.value;
 
 import android.content.Context;
 
-import com.quavonex.facescollection.library.model2.Scored;
+import com.quavonex.facescollection.library.model2.HasCurrentTemperature;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -16,7 +16,7 @@ public class TemperatureIndicator extends TextIndicator {
     private transient TemperatureFormat tempFormat = null;
     private transient int curVal = 0;
 
-    private static final ValueProvider<Scored> RETRIEVER = new CurrentTemperatureIndicator<>();
+    private static final ValueProvider<HasCurrentTemperature> RETRIEVER = new CurrentTemperatureIndicator<>();
     private static final String FORMAT = "%d";
 
     @Override
@@ -25,12 +25,12 @@ public class TemperatureIndicator extends TextIndicator {
         return String.format(FORMAT, curVal);
     }
 
-    public boolean updateTemperature(Scored          theInfo,
+    public boolean updateTemperature(HasCurrentTemperature          theInfo,
                                      RenderContext context) {
 
         // Converts from Celsius to the user's unit and truncates toward zero, e.g. 21.7 becomes
         // 21.
-        int tempVal = (int) context.getTemperatureFormat().fromCelsius(theInfo.getScore());
+        int tempVal = (int) context.getTemperatureFormat().fromCelsius(theInfo.getCurrentTemp());
         boolean needsUpdate = tempVal != curVal;
         curVal = tempVal;
         return needsUpdate;
@@ -39,7 +39,7 @@ public class TemperatureIndicator extends TextIndicator {
 
     @Override
     public boolean needsRedraw(Object val, RenderContext context) {
-        Scored theInfo = (Scored) val;
+        HasCurrentTemperature theInfo = (HasCurrentTemperature) val;
         return updateTemperature(theInfo, context);
     }
 }

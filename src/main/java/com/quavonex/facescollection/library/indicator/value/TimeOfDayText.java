@@ -5,7 +5,7 @@ import android.content.Context;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.Modified;
+import com.quavonex.facescollection.library.model2.HasSunset;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,7 +30,7 @@ public class TimeOfDayText extends TextIndicator {
         return sdf.format(curDate);
     }
 
-    public boolean updateDate(Modified modified, RenderContext context) {
+    public boolean updateDate(HasSunset data, RenderContext context) {
         // Any hour format other than TWELVE, including null, falls back to 24-hour display.
         if (HourFormat.TWELVE.equals(context.getHourFormat())) {
             sdf = FORMAT_TWELVE;
@@ -38,14 +38,14 @@ public class TimeOfDayText extends TextIndicator {
             sdf = FORMAT;
         }
         // A change in the hour format alone does not count as a change.
-        boolean changed = curDate == null || !curDate.equals(modified.getModified());
-        this.curDate = modified.getModified();
+        boolean changed = curDate == null || !curDate.equals(data.getSunset());
+        this.curDate = data.getSunset();
         return changed;
     }
 
     @Override
     public boolean needsRedraw(Object data, RenderContext context) {
-        // The data object must be a Modified; any other type throws ClassCastException.
-        return updateDate((Modified)data, context);
+        // The data object must be a HasSunset; any other type throws ClassCastException.
+        return updateDate((HasSunset)data, context);
     }
 }

@@ -1,18 +1,18 @@
 package com.quavonex.facescollection.library.indicator.value;
 
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model2.Linked;
+import com.quavonex.facescollection.library.model2.HasTomorrowCondition;
 
 /**
- * Condition value for the text comes from the Linked data's link.
+ * Condition value for the text is tomorrow's condition.
  */
-public class WindEnumText extends ConditionIndicator<Linked> {
+public class WindEnumText extends ConditionIndicator<HasTomorrowCondition> {
 
     public WindEnumText() {
     }
 
     @Override
-    protected Condition getCondition(Linked data) {
-        return data.getLink();
+    protected Condition getCondition(HasTomorrowCondition data) {
+        return data.getTomorrowCondition();
     }
 }

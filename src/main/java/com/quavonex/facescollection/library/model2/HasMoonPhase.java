@@ -3,15 +3,15 @@ package com.quavonex.facescollection.library.model2;
 import com.quavonex.facescollection.library.model.MoonPhase;
 
 /**
- * Has a source.
+ * Has the moon phase.
  *
  */
-public interface Sourced {
+public interface HasMoonPhase {
 
 
     /**
-     * Returns the source phase.
+     * Returns the moon phase.
      */
-    public MoonPhase getSource();
+    public MoonPhase getMoonPhase();
 
 }

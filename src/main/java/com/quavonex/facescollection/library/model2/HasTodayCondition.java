@@ -3,14 +3,14 @@ package com.quavonex.facescollection.library.model2;
 import com.quavonex.facescollection.library.model.Condition;
 
 /**
- * Has a parent of sorts
+ * Has today's weather condition.
  *
  */
-public interface Parented {
+public interface HasTodayCondition {
 
     /**
-     * Returns the parent condition.
+     * Returns today's condition.
      */
-    public Condition getParent();
+    public Condition getTodayCondition();
 
 }
