@@ -9,17 +9,17 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 
 import com.quavonex.facescollection.library.StringIds;
-import com.quavonex.facescollection.library.numeric.AltEnumValue;
-import com.quavonex.facescollection.library.numeric.CountValue;
+import com.quavonex.facescollection.library.numeric.TomorrowConditionValue;
+import com.quavonex.facescollection.library.numeric.PhoneBatteryValue;
 import com.quavonex.facescollection.library.numeric.DateTimeFieldValue;
-import com.quavonex.facescollection.library.numeric.FloatValue;
-import com.quavonex.facescollection.library.numeric.HeightValue;
-import com.quavonex.facescollection.library.numeric.ModeEnumValue;
-import com.quavonex.facescollection.library.numeric.ModeOrdinalValue;
+import com.quavonex.facescollection.library.numeric.TemperatureValue;
+import com.quavonex.facescollection.library.numeric.HumidityValue;
+import com.quavonex.facescollection.library.numeric.DayAfterTomorrowConditionValue;
+import com.quavonex.facescollection.library.numeric.MoonPhaseValue;
 import com.quavonex.facescollection.library.numeric.PressureValue;
-import com.quavonex.facescollection.library.numeric.ProgressValue;
-import com.quavonex.facescollection.library.numeric.StateEnumValue;
-import com.quavonex.facescollection.library.numeric.StatusEnumValue;
+import com.quavonex.facescollection.library.numeric.WearBatteryValue;
+import com.quavonex.facescollection.library.numeric.TodayConditionValue;
+import com.quavonex.facescollection.library.numeric.ThirdDayConditionValue;
 import com.quavonex.facescollection.library.numeric.TemplateValue;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RenderContext;
@@ -42,16 +42,16 @@ public abstract class ImageIndicator2<T> extends Indicator<T> {
      * entry whose name matches.
      */
     public static com.quavonex.facescollection.library.indicators.IndicatorDescriptor[] LIST_INDICATORS = {
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curTemp, "curTemp", FloatValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curTemp, "curTemp", TemperatureValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_hours, "pressure", PressureValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_minutes, "humidity", HeightValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_seconds, "moonPhase", ModeOrdinalValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dateFormat, "phoneBattery", CountValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_ampm, "wearBattery", ProgressValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curWeather, "curWeather", StateEnumValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_tomorrowWeather, "tomorrowWeather", AltEnumValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dayAfterTomorrowWeather, "dayAfterTomorrowWeather", ModeEnumValue.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_thirdDayWeather, "thirdDayWeather", StatusEnumValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_minutes, "humidity", HumidityValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_seconds, "moonPhase", MoonPhaseValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dateFormat, "phoneBattery", PhoneBatteryValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_ampm, "wearBattery", WearBatteryValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curWeather, "curWeather", TodayConditionValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_tomorrowWeather, "tomorrowWeather", TomorrowConditionValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dayAfterTomorrowWeather, "dayAfterTomorrowWeather", DayAfterTomorrowConditionValue.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_thirdDayWeather, "thirdDayWeather", ThirdDayConditionValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_hours, "hours", DateTimeFieldValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_minutes, "minutes", DateTimeFieldValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_seconds, "seconds", DateTimeFieldValue.class),

@@ -12,12 +12,12 @@ import android.text.TextUtils;
 import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.indicator.value.AmPmIndicator;
 import com.quavonex.facescollection.library.indicator.value.BatteryIndicator;
-import com.quavonex.facescollection.library.indicator.value.ClockText;
+import com.quavonex.facescollection.library.indicator.value.SunriseText;
 import com.quavonex.facescollection.library.indicator.value.CurrentConditionIndicator;
-import com.quavonex.facescollection.library.indicator.value.DateEnumText;
+import com.quavonex.facescollection.library.indicator.value.ThirdDayConditionIndicator;
 import com.quavonex.facescollection.library.indicator.value.DateTextIndicator;
-import com.quavonex.facescollection.library.indicator.value.FloatText;
-import com.quavonex.facescollection.library.indicator.value.ForecastConditionIndicator;
+import com.quavonex.facescollection.library.indicator.value.WearBatteryText;
+import com.quavonex.facescollection.library.indicator.value.DayAfterTomorrowConditionIndicator;
 import com.quavonex.facescollection.library.indicator.value.HumidityIndicator;
 import com.quavonex.facescollection.library.indicator.value.LocationIndicator;
 import com.quavonex.facescollection.library.indicator.value.MaxTempIndicator;
@@ -29,8 +29,8 @@ import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator
 import com.quavonex.facescollection.library.indicator.value.TemperatureUnitText;
 import com.quavonex.facescollection.library.indicator.value.TemplateText;
 import com.quavonex.facescollection.library.indicator.value.TimeDigitsText;
-import com.quavonex.facescollection.library.indicator.value.TimeOfDayText;
-import com.quavonex.facescollection.library.indicator.value.WindEnumText;
+import com.quavonex.facescollection.library.indicator.value.SunsetText;
+import com.quavonex.facescollection.library.indicator.value.TomorrowConditionIndicator;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RenderContext;
 
@@ -61,16 +61,16 @@ public abstract class TextIndicator<T> extends Indicator<T> {
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_humidity, "humidity", HumidityIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_pressure, "pressure", PressureText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_moonPhase, "moonPhase", MoonPhaseIndicator.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_wearBattery, "wearBattery", FloatText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_wearBattery, "wearBattery", WearBatteryText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_phoneBattery, "phoneBattery", BatteryIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curLocation, "curLocation", LocationIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curWeather, "curWeather", CurrentConditionIndicator.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunrise, "sunrise", ClockText.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunset, "sunset", TimeOfDayText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunrise, "sunrise", SunriseText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunset, "sunset", SunsetText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunrisesunset, "sunriseSunset", SunTimesText.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_tomorrowWeather, "tomorrowWeather", WindEnumText.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dayAfterTomorrowWeather, "dayAfterTomorrowWeather", ForecastConditionIndicator.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_thirdDayWeather, "thirdDayWheather", DateEnumText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_tomorrowWeather, "tomorrowWeather", TomorrowConditionIndicator.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dayAfterTomorrowWeather, "dayAfterTomorrowWeather", DayAfterTomorrowConditionIndicator.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_thirdDayWeather, "thirdDayWheather", ThirdDayConditionIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_textHours, "textHours", TimeDigitsText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_textMinutes, "textMinutes", TimeDigitsText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_textSeconds, "textSeconds", TimeDigitsText.class),

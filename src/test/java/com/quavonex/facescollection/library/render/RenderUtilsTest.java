@@ -12,7 +12,7 @@ import com.quavonex.facescollection.library.indicator.Indicator;
 import com.quavonex.facescollection.library.indicator.StaticImageIndicator;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.indicator.normalizer.SeasonNormalizer;
-import com.quavonex.facescollection.library.indicator.value.DateEnumText;
+import com.quavonex.facescollection.library.indicator.value.ThirdDayConditionIndicator;
 import com.quavonex.facescollection.library.indicator.value.SunTimesText;
 import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator;
 import com.quavonex.facescollection.library.indicators.TemplateEvaluator;
@@ -24,7 +24,7 @@ import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
 import com.quavonex.facescollection.library.model.Weather;
 import com.quavonex.facescollection.library.model.WeatherInfo;
-import com.quavonex.facescollection.library.numeric.StateEnumValue;
+import com.quavonex.facescollection.library.numeric.TodayConditionValue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,9 +81,9 @@ public class RenderUtilsTest {
         assertEquals(StaticImageIndicator.class, indicators[0].getClass());
         assertEquals(ImageIndicator.class, indicators[1].getClass());
         assertEquals(ArcIndicator.class, indicators[2].getClass());
-        assertEquals(StateEnumValue.class, indicators[3].getClass());
+        assertEquals(TodayConditionValue.class, indicators[3].getClass());
         assertEquals(TemperatureIndicator.class, indicators[4].getClass());
-        assertEquals(DateEnumText.class, indicators[5].getClass());
+        assertEquals(ThirdDayConditionIndicator.class, indicators[5].getClass());
         assertEquals(SunTimesText.class, indicators[6].getClass());
         // The flavour's plain value comes before _default's suffixed one; within _default the
         // screen's suffix comes first.

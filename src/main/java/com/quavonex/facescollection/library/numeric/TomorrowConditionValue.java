@@ -6,9 +6,9 @@ import com.quavonex.facescollection.library.model2.HasTomorrowCondition;
 /**
  * Tomorrow's condition is the value; null maps to -1.
  */
-public class AltEnumValue extends EnumOrdinalValue<HasTomorrowCondition> {
+public class TomorrowConditionValue extends EnumOrdinalValue<HasTomorrowCondition> {
 
-    public AltEnumValue() {
+    public TomorrowConditionValue() {
     }
 
     @Override

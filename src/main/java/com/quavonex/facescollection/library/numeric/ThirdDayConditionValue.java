@@ -6,7 +6,7 @@ import com.quavonex.facescollection.library.model2.HasThirdDayCondition;
 /**
  * The third day's condition is the value; null maps to -1.
  */
-public class StatusEnumValue extends EnumOrdinalValue<HasThirdDayCondition> {
+public class ThirdDayConditionValue extends EnumOrdinalValue<HasThirdDayCondition> {
 
     @Override
     protected Condition getEnumValue(HasThirdDayCondition data) {

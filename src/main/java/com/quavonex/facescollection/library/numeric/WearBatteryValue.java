@@ -7,13 +7,13 @@ import com.quavonex.facescollection.library.model2.HasWearBattery;
 /**
  * Passes the watch's battery level straight through; the data object must be a HasWearBattery or the cast throws.
  */
-public class ProgressValue extends ImageIndicator2 {
+public class WearBatteryValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getProgress((HasWearBattery) data, context);
+        return getWearBattery((HasWearBattery) data, context);
     }
 
-    public float getProgress(HasWearBattery data, RenderContext context) {
+    public float getWearBattery(HasWearBattery data, RenderContext context) {
         return data.getWearBattery();
     }
 }

@@ -6,9 +6,9 @@ import com.quavonex.facescollection.library.model2.HasTomorrowCondition;
 /**
  * Condition value for the text is tomorrow's condition.
  */
-public class WindEnumText extends ConditionIndicator<HasTomorrowCondition> {
+public class TomorrowConditionIndicator extends ConditionIndicator<HasTomorrowCondition> {
 
-    public WindEnumText() {
+    public TomorrowConditionIndicator() {
     }
 
     @Override

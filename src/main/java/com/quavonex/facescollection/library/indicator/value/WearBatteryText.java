@@ -5,9 +5,9 @@ import com.quavonex.facescollection.library.model2.HasWearBattery;
 /**
  * The watch's battery level serves as the percentage value.
  */
-public class FloatText extends PercentageIndicator<HasWearBattery> {
+public class WearBatteryText extends PercentageIndicator<HasWearBattery> {
 
-    public FloatText() {
+    public WearBatteryText() {
     }
 
     @Override

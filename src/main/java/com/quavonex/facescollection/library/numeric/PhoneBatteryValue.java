@@ -7,13 +7,13 @@ import com.quavonex.facescollection.library.model2.HasPhoneBattery;
 /**
  * Returns the phone's battery level; the data object must be a HasPhoneBattery or the cast throws.
  */
-public class CountValue extends ImageIndicator2 {
+public class PhoneBatteryValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getCount((HasPhoneBattery) data, context);
+        return getPhoneBattery((HasPhoneBattery) data, context);
     }
 
-    public float getCount(HasPhoneBattery data, RenderContext context) {
+    public float getPhoneBattery(HasPhoneBattery data, RenderContext context) {
         return data.getPhoneBattery();
     }
 }

@@ -6,9 +6,9 @@ import com.quavonex.facescollection.library.model.Condition;
 /**
  * Shows the condition returned by getDayAfterTomorrowCondition on the incoming value.
  */
-public class ForecastConditionIndicator extends ConditionIndicator<HasDayAfterTomorrowCondition> {
+public class DayAfterTomorrowConditionIndicator extends ConditionIndicator<HasDayAfterTomorrowCondition> {
 
-    public ForecastConditionIndicator() {
+    public DayAfterTomorrowConditionIndicator() {
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.quavonex.facescollection.library.model2.HasHumidity;
 /**
  * Passes the humidity straight through; the data object must be a HasHumidity or the cast throws.
  */
-public class HeightValue extends ImageIndicator2 {
+public class HumidityValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getFloatValue((HasHumidity) data, context);
+        return getHumidity((HasHumidity) data, context);
     }
 
-    public float getFloatValue(HasHumidity data, RenderContext context) {
+    public float getHumidity(HasHumidity data, RenderContext context) {
         return data.getHumidity();
     }
 }

@@ -5,47 +5,50 @@ import android.content.Context;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.model.HourFormat;
 import com.quavonex.facescollection.library.model.RenderContext;
-import com.quavonex.facescollection.library.model2.HasSunset;
+import com.quavonex.facescollection.library.model2.HasSunrise;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class TimeOfDayText extends TextIndicator {
+public class SunriseText extends TextIndicator {
+    /**
+     * Points at one of the two shared static formatters and is never given its own copy.
+     */
     private transient SimpleDateFormat sdf;
     transient private Date curDate;
 
     private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
     /**
-     * hh gives hours 01 to 12, so noon shows as "12".
+     * hh gives hours 01 to 12, so 12:30 in the afternoon shows as "12:30".
      */
     private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("hh:mm");
 
-    public TimeOfDayText() {
+    public SunriseText() {
         sdf = FORMAT;
     }
 
     @Override
     public String getText(Context context) {
-        // curDate is null until the first update.
+        // curDate is transient and null until the first update.
         return sdf.format(curDate);
     }
 
-    public boolean updateDate(HasSunset data, RenderContext context) {
+    public boolean updateDate(HasSunrise data, RenderContext context) {
         // Any hour format other than TWELVE, including null, falls back to 24-hour display.
         if (HourFormat.TWELVE.equals(context.getHourFormat())) {
             sdf = FORMAT_TWELVE;
         } else {
             sdf = FORMAT;
         }
-        // A change in the hour format alone does not count as a change.
-        boolean changed = curDate == null || !curDate.equals(data.getSunset());
-        this.curDate = data.getSunset();
+        // A change in the hour format alone does not count as a change here.
+        boolean changed = curDate == null || !curDate.equals(data.getSunrise());
+        this.curDate = data.getSunrise();
         return changed;
     }
 
     @Override
     public boolean needsRedraw(Object data, RenderContext context) {
-        // The data object must be a HasSunset; any other type throws ClassCastException.
-        return updateDate((HasSunset)data, context);
+        // The data object must be a HasSunrise; any other type throws ClassCastException.
+        return updateDate((HasSunrise)data, context);
     }
 }

@@ -4,13 +4,13 @@ import com.quavonex.facescollection.library.indicator.ImageIndicator2;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model2.HasMoonPhase;
 
-public class ModeOrdinalValue extends ImageIndicator2 {
+public class MoonPhaseValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getModeOrdinal((HasMoonPhase) data, context);
+        return getMoonPhaseOrdinal((HasMoonPhase) data, context);
     }
 
-    public float getModeOrdinal(HasMoonPhase data, RenderContext context) {
+    public float getMoonPhaseOrdinal(HasMoonPhase data, RenderContext context) {
         // No null check here, unlike EnumOrdinalValue, so a null moon phase throws
         // NullPointerException.
         return data.getMoonPhase().ordinal();

@@ -6,7 +6,7 @@ import com.quavonex.facescollection.library.model2.HasDayAfterTomorrowCondition;
 /**
  * The day after tomorrow's condition is the value; null maps to -1.
  */
-public class ModeEnumValue extends EnumOrdinalValue<HasDayAfterTomorrowCondition> {
+public class DayAfterTomorrowConditionValue extends EnumOrdinalValue<HasDayAfterTomorrowCondition> {
     @Override
     protected Condition getEnumValue(HasDayAfterTomorrowCondition data) {
         return data.getDayAfterTomorrowCondition();

@@ -6,9 +6,9 @@ import com.quavonex.facescollection.library.model2.HasThirdDayCondition;
 /**
  * Condition value for the text is the third day's condition.
  */
-public class DateEnumText extends ConditionIndicator<HasThirdDayCondition> {
+public class ThirdDayConditionIndicator extends ConditionIndicator<HasThirdDayCondition> {
 
-    public DateEnumText() {
+    public ThirdDayConditionIndicator() {
     }
 
     @Override

@@ -7,13 +7,13 @@ import com.quavonex.facescollection.library.model2.HasCurrentTemperature;
 /**
  * Passes the current temperature straight through; the data object must be a HasCurrentTemperature or the cast throws.
  */
-public class FloatValue extends ImageIndicator2 {
+public class TemperatureValue extends ImageIndicator2 {
     @Override
     public float getValue(Object data, RenderContext context) {
-        return getFloatValue((HasCurrentTemperature) data, context);
+        return getTemperature((HasCurrentTemperature) data, context);
     }
 
-    public float getFloatValue(HasCurrentTemperature data, RenderContext context) {
+    public float getTemperature(HasCurrentTemperature data, RenderContext context) {
         return data.getCurrentTemp();
     }
 }
