@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 
 /**
  * Picks the Indicator subclass from the JSON "type" tag. Note that "imageIndicator" maps to
- * ImageIndicator2 and "analogicIndicator" maps to ImageIndicator.
+ * ThresholdImageIndicator and "analogicIndicator" maps to ImageIndicator.
  */
 final class IndicatorDeserializer implements com.google.a.v<Indicator> {
 
@@ -21,7 +21,7 @@ final class IndicatorDeserializer implements com.google.a.v<Indicator> {
         if ("digitalIndicator".equals(typeElement.b())) {
             indicator = context.a(json, TextIndicator.class);
         } else if ("imageIndicator".equals(typeElement.b())) {
-            indicator = context.a(json, ImageIndicator2.class);
+            indicator = context.a(json, ThresholdImageIndicator.class);
         } else if ("analogicIndicator".equals(typeElement.b())) {
             indicator = context.a(json, ImageIndicator.class);
         } else if ("image".equals(typeElement.b())) {

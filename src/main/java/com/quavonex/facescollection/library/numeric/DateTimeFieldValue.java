@@ -1,13 +1,13 @@
 package com.quavonex.facescollection.library.numeric;
 
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model2.Dated;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-public class DateTimeFieldValue extends ImageIndicator2 {
+public class DateTimeFieldValue extends ThresholdImageIndicator {
     /**
      * This Calendar belongs to the instance and is reused on every call.
      */

@@ -1,13 +1,13 @@
 package com.quavonex.facescollection.library.numeric;
 
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.model.Condition;
 import com.quavonex.facescollection.library.model.RenderContext;
 
 /**
  * Maps a Condition onto a float so image indicators can select by ordinal.
  */
-public abstract class EnumOrdinalValue<T> extends ImageIndicator2<T> {
+public abstract class EnumOrdinalValue<T> extends ThresholdImageIndicator<T> {
     @Override
     public float getValue(T text, RenderContext context) {
         // Reordering the Condition constants changes every value this class produces.

@@ -1,10 +1,10 @@
 package com.quavonex.facescollection.library.numeric;
 
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model2.HasMoonPhase;
 
-public class MoonPhaseValue extends ImageIndicator2 {
+public class MoonPhaseValue extends ThresholdImageIndicator {
     @Override
     public float getValue(Object data, RenderContext context) {
         return getMoonPhaseOrdinal((HasMoonPhase) data, context);

@@ -1,13 +1,13 @@
 package com.quavonex.facescollection.library.numeric;
 
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model2.HasPressure;
 
 /**
  * Passes the pressure straight through; the data object must be a HasPressure or the cast throws.
  */
-public class PressureValue extends ImageIndicator2 {
+public class PressureValue extends ThresholdImageIndicator {
 
     @Override
     public float getValue(Object data, RenderContext context) {

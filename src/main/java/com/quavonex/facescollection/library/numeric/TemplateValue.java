@@ -1,11 +1,11 @@
 package com.quavonex.facescollection.library.numeric;
 
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model2.Full;
 import com.quavonex.facescollection.library.render.RenderUtils;
 
-public class TemplateValue extends ImageIndicator2 {
+public class TemplateValue extends ThresholdImageIndicator {
     private String template;
 
     @Override

@@ -13,7 +13,7 @@ import com.google.a.r;
 import com.quavonex.facescollection.library.model.RotationDirection;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.Flavor;
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.indicator.TextConfiguration;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.indicator.TextTransform;
@@ -64,7 +64,7 @@ public class RenderUtils {
 	 * Indicator.JSONSERIALIZER
 	 * TextIndicator.JSONDESERIALIZER
 	 * RotationDirection.JSON_DESERIALIZER
-	 * ImageIndicator2.JSONDESERIALIZER
+	 * ThresholdImageIndicator.JSONDESERIALIZER
 	 * TextConfiguration.JSON_DESERIALIZER
 	 * TextTransform.JSON_DESERIALIZER
 	 */
@@ -79,7 +79,7 @@ public class RenderUtils {
 					.a(Indicator.class, Indicator.JSONSERIALIZER)
 					.a(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
 					.a(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
-					.a(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
+					.a(ThresholdImageIndicator.class, ThresholdImageIndicator.JSONDESERIALIZER)
 					.a(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
 					.a(TextTransform.class, TextTransform.JSON_DESERIALIZER)
 					.a();

@@ -32,7 +32,7 @@ import java.util.List;
  * Image indicator that allows for multiple image resources depending on the status value.
  * Switching between images is done via {@link Threshold} instances.
  */
-public abstract class ImageIndicator2<T> extends Indicator<T> {
+public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
     /**
      * Static, so every instance shares one matrix. It is rebuilt on each draw.
      */
@@ -57,7 +57,7 @@ public abstract class ImageIndicator2<T> extends Indicator<T> {
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_seconds, "seconds", DateTimeFieldValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", TemplateValue.class),
     };
-    public static final com.google.a.v<ImageIndicator2> JSONDESERIALIZER = new ImageIndicatorDeserializer();
+    public static final com.google.a.v<ThresholdImageIndicator> JSONDESERIALIZER = new ImageIndicatorDeserializer();
     private transient Rect calcRect = new Rect();
     private String what;
 
