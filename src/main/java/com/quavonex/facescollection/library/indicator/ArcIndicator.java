@@ -215,12 +215,12 @@ public class ArcIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public String[] getLightUrls() {
+    public String[] getFontUrls() {
         return new String[0];
     }
 
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[0];
     }
 }

@@ -52,10 +52,10 @@ public abstract class Indicator<T> {
             if (opacity == null) {
                 opacity = "1";
             }
-            isOpacityExpression = RenderUtils.getSettings().isNotNumber(opacity);
+            isOpacityExpression = RenderUtils.getTemplateEvaluator().isNotNumber(opacity);
         }
         if (isOpacityExpression) {
-            return (float) RenderUtils.getSettings().evaluateDouble(opacity, theInfo, context);
+            return (float) RenderUtils.getTemplateEvaluator().evaluateDouble(opacity, theInfo, context);
         }
         return Float.parseFloat(opacity);
     }
@@ -94,12 +94,12 @@ public abstract class Indicator<T> {
         if (TextUtils.isEmpty(extraRotationExpr)) {
             return 0;
         }
-        return (float) RenderUtils.getSettings().evaluateDouble(extraRotationExpr, customizedValue, context);
+        return (float) RenderUtils.getTemplateEvaluator().evaluateDouble(extraRotationExpr, customizedValue, context);
     }
 
-    public abstract String[] getLightUrls();
+    public abstract String[] getFontUrls();
 
-    public abstract String[] getAllUrls();
+    public abstract String[] getImageUrls();
 
     /**
      * visibleInLight is left out of equals and hashCode, so two indicators differing only in it

@@ -87,13 +87,13 @@ public class StaticImageIndicator extends Indicator<Object> {
     }
 
     @Override
-    public String[] getLightUrls() {
-        // Returns an empty array, so this indicator contributes no light URLs.
+    public String[] getFontUrls() {
+        // Returns an empty array, so this indicator contributes no font URLs.
         return new String[0];
     }
 
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[]{getUrl(), getDimmedUrl()};
     }
 

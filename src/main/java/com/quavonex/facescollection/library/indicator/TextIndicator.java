@@ -242,7 +242,7 @@ public abstract class TextIndicator<T> extends Indicator<T> {
      * The normal font, when present, always comes first.
      */
     @Override
-    public String[] getLightUrls() {
+    public String[] getFontUrls() {
         if (getConfigurations().getNormalMode() != null && !TextUtils.isEmpty(getConfigurations().getNormalMode().getFont())) {
             if (getConfigurations().getDimmedMode() != null && !TextUtils.isEmpty(getConfigurations().getDimmedMode().getFont())) {
                 return new String[]{getConfigurations().getNormalMode().getFont(), getConfigurations().getDimmedMode().getFont()};
@@ -257,10 +257,10 @@ public abstract class TextIndicator<T> extends Indicator<T> {
     }
 
     /**
-     * Text indicators report no URLs here; their fonts are listed only by getLightUrls.
+     * Text indicators report no URLs here; their fonts are listed only by getFontUrls.
      */
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[0];
     }
 

@@ -135,7 +135,7 @@ public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public String[] getLightUrls() {
+    public String[] getFontUrls() {
         return new String[0];
     }
 
@@ -144,7 +144,7 @@ public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
      * Empty dimmed URLs are skipped, so an entry without one adds only its normal URL.
      */
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         List<String> values = new ArrayList<>();
 
         for (Threshold t : thresholds) {

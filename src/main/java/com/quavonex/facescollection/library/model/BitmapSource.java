@@ -36,12 +36,12 @@ public class BitmapSource {
     }
 
     /**
-     * Fonts come from RenderUtils.collectKeys and bitmap names from RenderUtils.collectNames over
-     * the same indicators.
+     * Fonts come from RenderUtils.collectFontUrls and bitmap names from
+     * RenderUtils.collectImageUrls over the same indicators.
      */
     public static BitmapSource create(File dir, Indicator[] indicators) {
-        List<String> fonts = RenderUtils.collectKeys(indicators);
-        List<String> bitmaps = RenderUtils.collectNames(indicators);
+        List<String> fonts = RenderUtils.collectFontUrls(indicators);
+        List<String> bitmaps = RenderUtils.collectImageUrls(indicators);
 
         return new BitmapSource(dir, fonts, bitmaps);
     }
@@ -92,8 +92,8 @@ public class BitmapSource {
      * current maps.
      */
     public void reload(Indicator[] indicators) {
-        List<String> fonts = RenderUtils.collectKeys(indicators);
-        List<String> bitmaps = RenderUtils.collectNames(indicators);
+        List<String> fonts = RenderUtils.collectFontUrls(indicators);
+        List<String> bitmaps = RenderUtils.collectImageUrls(indicators);
 
         loadTypefaces(fonts);
         loadBitmaps(bitmaps);

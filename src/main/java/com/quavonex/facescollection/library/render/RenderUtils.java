@@ -52,7 +52,7 @@ public class RenderUtils {
 		paint.setDither(true);
 	}
 	
-	private static TemplateEvaluator settings = null;
+	private static TemplateEvaluator templateEvaluator = null;
 	
 	/**
 	 * Convenience function that creates and caches the <i>standard</i> gson instance.
@@ -140,14 +140,14 @@ public class RenderUtils {
 	}
 
 	/**
-	 * Collects the distinct, non empty light urls used by the indicators.
+	 * Collects the distinct, non empty font urls used by the indicators.
 	 */
-	public static List<String> collectKeys(Indicator[] indicators) {
+	public static List<String> collectFontUrls(Indicator[] indicators) {
 		List<String> collectibles = new ArrayList<String>();
 		for(Indicator indicator:indicators) {
 			// contains makes this quadratic in the number of urls, but it keeps the first-seen
 			// order.
-			for(String url:indicator.getLightUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
+			for(String url:indicator.getFontUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
 		}
 		return collectibles;
 	}
@@ -315,22 +315,20 @@ public class RenderUtils {
 	/**
 	 * Created lazily on first call with no locking, and shared from then on.
 	 */
-	public static TemplateEvaluator getSettings() {
-		if(settings == null)
-			settings = new TemplateEvaluator();
-		return settings;
+	public static TemplateEvaluator getTemplateEvaluator() {
+		if(templateEvaluator == null)
+			templateEvaluator = new TemplateEvaluator();
+		return templateEvaluator;
 	}
 
 
 	/**
-	 * This one is not restricted to the lights.
-	 *
-	 * Collects the distinct, non empty urls used by the indicators. And returns them.
+	 * Collects the distinct, non empty image urls used by the indicators. And returns them.
 	 */
-	public static List<String> collectNames(Indicator[] indicators) {
+	public static List<String> collectImageUrls(Indicator[] indicators) {
 		List<String> collectibles = new ArrayList<String>();
 		for(Indicator indicator:indicators) {
-			for(String url:indicator.getAllUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
+			for(String url:indicator.getImageUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
 		}
 		return collectibles;
 	}

@@ -15,7 +15,7 @@ public class NamedNormalizer implements Normalizer<Full> {
     @Override
     public float evaluate(Full data, RenderContext rc) {
         // Looks up a setting by name and clamps its result to 0..1.
-        return (float) Math.min(1.0, Math.max(0.0, RenderUtils.getSettings().evaluateDouble(getName(), (Object) data, rc)));
+        return (float) Math.min(1.0, Math.max(0.0, RenderUtils.getTemplateEvaluator().evaluateDouble(getName(), (Object) data, rc)));
     }
 
     public String getName() {

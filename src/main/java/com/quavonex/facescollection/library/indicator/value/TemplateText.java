@@ -24,7 +24,7 @@ public class TemplateText extends TextIndicator {
     }
 
     public boolean updateTemplate(Full full, RenderContext context) {
-        String text = RenderUtils.getSettings().evaluateString(template, full, context);
+        String text = RenderUtils.getTemplateEvaluator().evaluateString(template, full, context);
         // TextUtils.equals treats two nulls as equal and a null against a string as different.
         boolean changed = !TextUtils.equals(text, curString);
         this.curString = text;
