@@ -15,7 +15,7 @@ public class FaceService extends AbstractWatchFaceService {
     }
 
     @Override
-    public android.support.wearable.watchface.l createEngine() {
+    public android.support.wearable.watchface.l createWatchFaceStyleBuilder() {
         return new android.support.wearable.watchface.l(this);
     }
 }

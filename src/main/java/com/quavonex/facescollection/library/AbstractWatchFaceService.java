@@ -58,7 +58,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     protected String flavor = "_default";
     protected HashMap<String, String> userOverrides = new HashMap<>();
     protected com.google.android.gms.common.api.k apiClient;
-    protected PeerDisconnectVibrator dataListener;
+    protected PeerDisconnectVibrator peerListener;
     protected PowerManager powerManager;
     protected PorterDuff.Mode overlayMode = PorterDuff.Mode.DST;
     protected Paint overlayPaint;
@@ -211,8 +211,8 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         // Listeners are registered only once connected; the full config is then read once so that
         // state set while disconnected is not missed.
         com.google.android.gms.wearable.r.a.a(apiClient, this);
-        dataListener = new PeerDisconnectVibrator(apiClient, this);
-        com.google.android.gms.wearable.r.c.a(apiClient, dataListener);
+        peerListener = new PeerDisconnectVibrator(apiClient, this);
+        com.google.android.gms.wearable.r.c.a(apiClient, peerListener);
         retrieveAllConfigParameters();
     }
 
@@ -229,11 +229,11 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public void draw(Indicator ind, Canvas canvas, boolean ambientMode, boolean isDevice, int idx, int total) {
+    public void draw(Indicator ind, Canvas canvas, boolean drawn, boolean dimmed, int idx, int total) {
         // The overlay goes on only after the last indicator, so it blends over the whole composed
         // face.
         if (idx == total - 1) {
-            if (!isDevice) {
+            if (!dimmed) {
                 canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), this.overlayPaint);
             }
         }
@@ -277,7 +277,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
                 this.updater.stop();
             }
             if (watchfaceDrawer != null) {
-                this.updater = watchfaceDrawer.createEntry(this.ambientMode, userConfig, this);
+                this.updater = watchfaceDrawer.createTicker(this.ambientMode, userConfig, this);
                 this.updater.start();
             } else {
                 Logger.debug("resetUpdater drawer is null");
@@ -418,7 +418,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         if(apiClient!=null) {
             if (apiClient.e()) {
                 com.google.android.gms.wearable.r.a.b(apiClient, this);
-                com.google.android.gms.wearable.r.c.b(apiClient, dataListener);
+                com.google.android.gms.wearable.r.c.b(apiClient, peerListener);
             }
             apiClient.d();
         }
@@ -433,5 +433,5 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
         }
     }
 
-    public abstract android.support.wearable.watchface.l createEngine();
+    public abstract android.support.wearable.watchface.l createWatchFaceStyleBuilder();
 }

@@ -62,7 +62,7 @@ public class WatchFaceEngine extends android.support.wearable.watchface.b_2 {
     public void onCreate(SurfaceHolder holder) {
         super.onCreate(holder);
         // The subclass supplies the style of the face.
-        a(service.createEngine().a());
+        a(service.createWatchFaceStyleBuilder().a());
     }
 
     @Override

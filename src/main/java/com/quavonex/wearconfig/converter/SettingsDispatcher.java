@@ -17,8 +17,8 @@ public class SettingsDispatcher implements ValueDispatcher {
 
 	private final ValueSetter valueSetter;
 
-	public SettingsDispatcher(ValueSetter userConfiguration) {
-		valueSetter = userConfiguration;
+	public SettingsDispatcher(ValueSetter valueSetter) {
+		this.valueSetter = valueSetter;
 	}
 
 	/**

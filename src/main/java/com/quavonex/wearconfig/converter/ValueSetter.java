@@ -23,7 +23,7 @@ public interface ValueSetter {
 	 */
 	ResultAction applyColor(int overlayColor);
 	ResultAction applyValue(PorterDuff.Mode mode);
-	ResultAction applyValue(Location2 location2);
+	ResultAction applyValue(Location2 location);
 
 	ResultAction applyValue(WearVibration vibration);
 

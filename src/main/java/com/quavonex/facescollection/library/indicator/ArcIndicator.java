@@ -45,14 +45,14 @@ public class ArcIndicator<T> extends Indicator<T> {
      * The paint and rectangles are created once, with the first width given. Later calls only
      * update scaledRadius, so a change of size does not resize the stroke or the rectangle.
      */
-    private void prepareArc(int permesso) {
-        scaledRadius = scaleValue(radius, permesso);
+    private void prepareArc(int width) {
+        scaledRadius = scaleValue(radius, width);
 
         if (arcPaint == null) {
             arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             arcPaint.setColor(Color.parseColor(color));
             arcPaint.setStyle(Paint.Style.STROKE);
-            arcPaint.setStrokeWidth(scaleValue(thickness, permesso));
+            arcPaint.setStrokeWidth(scaleValue(thickness, width));
         }
 
         if (rectIngombro == null) {
@@ -128,7 +128,7 @@ public class ArcIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isLight) {
+    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isDimmed) {
 
         canvas.save();
 

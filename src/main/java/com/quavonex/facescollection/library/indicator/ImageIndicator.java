@@ -70,12 +70,12 @@ public class ImageIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isLight) {
-        // Light mode loads the dimmed image if there is one; otherwise the normal one is used.
-        Bitmap bitmap = source.getBitmap(!isLight || TextUtils.isEmpty(getUrlDimmed()) ? getUrl() : getUrlDimmed());
+    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isDimmed) {
+        // Dimmed mode loads the dimmed image if there is one; otherwise the normal one is used.
+        Bitmap bitmap = source.getBitmap(!isDimmed || TextUtils.isEmpty(getUrlDimmed()) ? getUrl() : getUrlDimmed());
 
 
-        RenderUtils.applyTransform(drawingMatrix, bounds, bitmap, calcRect, pivot, skew,
+        RenderUtils.applyTransform(drawingMatrix, bounds, bitmap, calcRect, pivot, offset,
                 getAnchor(), computeRotation());
 
 
@@ -170,7 +170,7 @@ public class ImageIndicator<T> extends Indicator<T> {
     private transient float curPercentage = 0.0f;
 
     private transient Rect calcRect = new Rect();
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient Point pivot = new Point();
     private transient int curAlpha = 255;
     private transient float extraRotationAngle = 0.0f;

@@ -24,7 +24,7 @@ public class StaticImageIndicator extends Indicator<Object> {
      * they are not serialized.
      */
     private transient Rect imageRectBounds = new Rect();
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient int curAlpha = 255;
     private ColorFilterConfig layerColorFilter;
     private boolean fitXY = true;
@@ -61,8 +61,8 @@ public class StaticImageIndicator extends Indicator<Object> {
             RenderUtils.scaleRect(imageRectBounds, scaleFactor, scaleFactor);
         }
 
-        getAnchor().computeOffsetPoint(imageRectBounds, bounds, skew);
-        imageRectBounds.offset(skew.x, skew.y);
+        getAnchor().computeOffsetPoint(imageRectBounds, bounds, offset);
+        imageRectBounds.offset(offset.x, offset.y);
 
         // The paint is shared, so the alpha and color filter are reset after drawing to keep them
         // from leaking into other indicators.

@@ -83,7 +83,7 @@ public abstract class TextIndicator<T> extends Indicator<T> {
     private String what;
 
     private ModeSettings configurations;
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient float curRotation = 0;
     private transient int curAlpha = 255;
     /**
@@ -167,10 +167,10 @@ public abstract class TextIndicator<T> extends Indicator<T> {
             // Let subclasses adjust rendering bounds
             measureText(text, paint, textBounds);
             // Apply anchor
-            getAnchor().computeOffsetPoint(textBounds, bounds, skew);
+            getAnchor().computeOffsetPoint(textBounds, bounds, offset);
             // Moves the measured rectangle by the anchor offset so it lands in the position the
             // anchor asks for inside the bounds.
-            textBounds.offset(skew.x, skew.y);
+            textBounds.offset(offset.x, offset.y);
 
             // Draw {@code text} in bounds specified by {@code textBounds}
             canvas.save();

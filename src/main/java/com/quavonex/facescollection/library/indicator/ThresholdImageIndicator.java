@@ -73,7 +73,7 @@ public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
      */
     private transient float curValue = 0;
     private transient float curRotation = 0;
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient Point pivot = new Point();
     private transient int curAlpha = 255;
 
@@ -93,7 +93,7 @@ public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
                 // back to the normal URL.
                 String resName = t.getUrlFor(inAmbientMode);
                 Bitmap img = bitmapSource.getBitmap(resName);
-                RenderUtils.applyTransform(drawingMatrix, bounds, img, calcRect, pivot, skew, getAnchor(), curRotation);
+                RenderUtils.applyTransform(drawingMatrix, bounds, img, calcRect, pivot, offset, getAnchor(), curRotation);
 
                 // RenderUtils.paint is shared, so alpha and filter are reset right after the draw
                 // for the next user.
@@ -120,14 +120,14 @@ public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
 
         float opacity = evaluateOpacity(context, status);
         // Opacity in 0..1 maps to an alpha of 0..255, truncated. For example, 0.8 gives 204.
-        int newOpacity = (int) (opacity * 255);
+        int newAlpha = (int) (opacity * 255);
 
-        boolean opacityChanged = curAlpha != newOpacity;
+        boolean opacityChanged = curAlpha != newAlpha;
         // Exact float comparison: any change in the value, however small, triggers a redraw.
         boolean valueChanged = curValue != newValue;
         boolean rotationChanged = curRotation != newExtraRotation;
 
-        curAlpha = newOpacity;
+        curAlpha = newAlpha;
         curValue = newValue;
         curRotation = newExtraRotation;
 

@@ -76,7 +76,7 @@ public class IndicatorDrawer {
 	 * @param inAmbient Indicating if the ambient mode is on
 	 * @param listener A listener that will be fired with every time the waiting time expired.
 	 */
-	public MinuteTicker createEntry(boolean inAmbient, RenderContext settings, TickListener listener) {
+	public MinuteTicker createTicker(boolean inAmbient, RenderContext settings, TickListener listener) {
 		int min = getMinimum(inAmbient, settings);
 		return new MinuteTicker(min, listener);
 	}
@@ -100,29 +100,29 @@ public class IndicatorDrawer {
 	 * Draw the indicators to the canvas.
 	 * In ambient mode a gradient is drawn over the area of <i>screenDecorations</i>, if given.
 	 */
-	public void draw(Full settings, Canvas canvas, Rect bounds, RenderContext displaySettings, boolean isAmbient, Rect screenDecorations) {
+	public void draw(Full data, Canvas canvas, Rect bounds, RenderContext displaySettings, boolean isAmbient, Rect screenDecorations) {
 		// setFilter must be called before the first draw.
 		if(filter == null)
 			throw new NullPointerException("DrawingFilter is null! set it!");
 		
 		// A null ambient mode is treated the same as NORMAL here.
-		boolean faceSide = isAmbient && (displaySettings.getStandbyMode() == null || StandbyMode.NORMAL.equals(displaySettings.getStandbyMode()));
+		boolean dimmed = isAmbient && (displaySettings.getStandbyMode() == null || StandbyMode.NORMAL.equals(displaySettings.getStandbyMode()));
 		
 		for(int i = 0, end = indicators.length; i<end; i++) {
 			Indicator currentIndicator = indicators[i];
 			
 			// Indicators the filter skips are neither updated nor drawn, but listeners are still
 			// called with draw set to false.
-			boolean draw = filter.shouldRedraw(currentIndicator, isAmbient, settings, displaySettings);
+			boolean draw = filter.shouldRedraw(currentIndicator, isAmbient, data, displaySettings);
 			if(draw) {
-				currentIndicator.update(settings, displaySettings);
-				currentIndicator.draw(canvas, bounds, context, source, faceSide);
+				currentIndicator.update(data, displaySettings);
+				currentIndicator.draw(canvas, bounds, context, source, dimmed);
 			}
 			
 			// Listeners run after each indicator, so they paint on top of it, and they get the
 			// index and count for position.
 			for(CanvasPainter cp: listeners)
-				cp.draw(currentIndicator, canvas, draw, faceSide, i, end);
+				cp.draw(currentIndicator, canvas, draw, dimmed, i, end);
 		}
 		
 		// The gradient is drawn last, over everything else.

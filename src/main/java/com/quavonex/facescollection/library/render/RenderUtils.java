@@ -275,10 +275,10 @@ public class RenderUtils {
 	 *
 	 * @throws java.io.IOException
 	 */
-	public static Indicator[] parseIndicators(File target, boolean roundQualifier, FlavorConfig talismanJson, String styleQualifier,
-											  HashMap<String, String> overridden) throws IOException {
+	public static Indicator[] parseIndicators(File target, boolean isRound, FlavorConfig flavorConfig, String flavor,
+											  HashMap<String, String> overrides) throws IOException {
 		// The FileInputStream is closed by copyStream.
-		return parseIndicators(new FileInputStream(target),roundQualifier,talismanJson,styleQualifier,overridden);
+		return parseIndicators(new FileInputStream(target),isRound,flavorConfig,flavor,overrides);
 	}
 
 	/**
@@ -286,22 +286,22 @@ public class RenderUtils {
 	 * of <code>"@key"</code> values with the resolved strings.
 	 * @throws java.io.IOException
 	 */
-	public static Indicator[] parseIndicators(InputStream indicators, boolean isRound, FlavorConfig talisman,
-											  String styleKey, HashMap<String, String> overridden) throws IOException {
+	public static Indicator[] parseIndicators(InputStream indicators, boolean isRound, FlavorConfig flavorConfig,
+											  String flavor, HashMap<String, String> overrides) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		copyStream(indicators,out);
 		out.close();
 		String indicatorJson = out.toString();
 
-		// Substitution is skipped when there is no style sheet or the style key is empty.
-		if(talisman != null && !TextUtils.isEmpty(styleKey)) {
-			for(String key:talisman.getVariableNames()) {
+		// Substitution is skipped when there is no style sheet or the flavor is empty.
+		if(flavorConfig != null && !TextUtils.isEmpty(flavor)) {
+			for(String key:flavorConfig.getVariableNames()) {
 				try {
 					// Only the exact quoted token "@key" is replaced, with its quotes kept around
 					// the resolved value; quote and quoteReplacement stop the key and value from
 					// acting as regex syntax. Resolved values are not JSON-escaped.
 					indicatorJson = indicatorJson.replaceAll(Pattern.quote("\"@" + key + "\""),
-							Matcher.quoteReplacement("\"" + resolveString(key, new String[]{isRound ? "_Round" : "_Square"}, styleKey, talisman, overridden) + "\""));
+							Matcher.quoteReplacement("\"" + resolveString(key, new String[]{isRound ? "_Round" : "_Square"}, flavor, flavorConfig, overrides) + "\""));
 				} catch (Exception e) {
 					// Any failure is wrapped with the variable name.
 					throw new RuntimeException("Variable: " + key,e);

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import com.quavonex.facescollection.library.indicator.Indicator;
 
 /**
- * Paints an indicator onto a canvas of the given width and height, with its background and
- * foreground each switched on or off.
+ * Paints on top of an indicator once it has had its turn; drawn tells whether it was drawn, dimmed
+ * whether the face is in its dimmed mode, and index and count give its place among the layers.
  */
 public interface CanvasPainter {
-    void draw(Indicator indicator, Canvas canvas, boolean drawBackground, boolean drawForeground, int width, int height);
+    void draw(Indicator indicator, Canvas canvas, boolean drawn, boolean dimmed, int index, int count);
 }

@@ -7,14 +7,14 @@ import com.quavonex.facescollection.library.model2.Full;
 
 /**
  * Picks which indicator redraw check applies; the state argument is ignored here, so only the
- * render mode and the low-bit flag affect the result.
+ * standby mode and the ambient flag affect the result.
  */
 public class DefaultRedrawDecider implements RedrawDecider{
     @Override
-    public boolean shouldRedraw(Indicator indicator, boolean didLowBitChange, Full state, RenderContext renderContext) {
-        // Only the normal (or unset) mode honours the low-bit change flag
+    public boolean shouldRedraw(Indicator indicator, boolean isAmbient, Full state, RenderContext renderContext) {
+        // Only the normal (or unset) mode honours the ambient flag
         return renderContext.getStandbyMode() == null ||
                 StandbyMode.NORMAL.equals(renderContext.getStandbyMode()) ?
-                didLowBitChange ? indicator.isVisibleInDimmed() : indicator.isVisibleInLight() : indicator.isVisibleInLight();
+                isAmbient ? indicator.isVisibleInDimmed() : indicator.isVisibleInLight() : indicator.isVisibleInLight();
     }
 }

@@ -9,8 +9,8 @@ import com.quavonex.facescollection.library.model2.Full;
  */
 public interface RedrawDecider {
     /**
-     * Returning true asks for the indicator to be redrawn on this tick; didLowBitChange reports
-     * whether the low-bit setting changed since the last check.
+     * Returning true asks for the indicator to be redrawn on this tick; isAmbient tells whether
+     * the watch is in ambient mode.
      */
-    boolean shouldRedraw(Indicator indicator, boolean didLowBitChange, Full state, RenderContext renderContext);
+    boolean shouldRedraw(Indicator indicator, boolean isAmbient, Full state, RenderContext renderContext);
 }
