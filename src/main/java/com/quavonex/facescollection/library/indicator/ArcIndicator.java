@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
 import com.quavonex.facescollection.library.indicator.normalizer.AnalogTimeNormalizer;
-import com.quavonex.facescollection.library.indicator.normalizer.NamedNormalizer;
+import com.quavonex.facescollection.library.indicator.normalizer.TemplateNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.Normalizer;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RotationDirection;
@@ -112,8 +112,8 @@ public class ArcIndicator<T> extends Indicator<T> {
 
                 if (theClass.equals(AnalogTimeNormalizer.class)) {
                     temp = new AnalogTimeNormalizer(this.what);
-                } else if (theClass.equals(NamedNormalizer.class)) {
-                    temp = new NamedNormalizer(template);
+                } else if (theClass.equals(TemplateNormalizer.class)) {
+                    temp = new TemplateNormalizer(template);
                 } else {
                     temp = (Normalizer) theClass.newInstance();
                 }

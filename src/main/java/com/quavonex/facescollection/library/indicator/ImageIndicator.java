@@ -12,7 +12,7 @@ import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
 import com.quavonex.facescollection.library.indicator.normalizer.AnalogTimeNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.DayOfYearFraction;
-import com.quavonex.facescollection.library.indicator.normalizer.NamedNormalizer;
+import com.quavonex.facescollection.library.indicator.normalizer.TemplateNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.Normalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.NormalizedHumidity;
 import com.quavonex.facescollection.library.indicator.normalizer.NormalizedPhoneBattery;
@@ -46,7 +46,7 @@ public class ImageIndicator<T> extends Indicator<T> {
             new IndicatorDescriptor(StringIds.indicator_name_analogic_season, "season", SeasonNormalizer.class),
             new IndicatorDescriptor(StringIds.indicator_name_analogic_sunrisesunsetprogress, "sunriseSunsetProgress", RangeProgressNormalizer.class),
             new IndicatorDescriptor(StringIds.indicator_name_analogic_daysInYear, "daysInYear", DayOfYearFraction.class),
-            new IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", NamedNormalizer.class)
+            new IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", TemplateNormalizer.class)
     };
 
     /**
@@ -191,7 +191,7 @@ public class ImageIndicator<T> extends Indicator<T> {
 
     /**
      * Built lazily from what: time keys get AnalogTimeNormalizer(what), "raw" gets
-     * NamedNormalizer(template), and the rest are made with a no-argument constructor. Any failure
+     * TemplateNormalizer(template), and the rest are made with a no-argument constructor. Any failure
      * is rethrown as a RuntimeException.
      */
     public Normalizer<T> getPercentageRetriever() {
@@ -207,8 +207,8 @@ public class ImageIndicator<T> extends Indicator<T> {
 
                 if (theClass.equals(AnalogTimeNormalizer.class)) {
                     temp = new AnalogTimeNormalizer(this.what);
-                } else if (theClass.equals(NamedNormalizer.class)) {
-                    temp = new NamedNormalizer(template);
+                } else if (theClass.equals(TemplateNormalizer.class)) {
+                    temp = new TemplateNormalizer(template);
                 } else {
                     temp = (Normalizer) theClass.newInstance();
                 }
