@@ -88,8 +88,7 @@ public class WearConfigReader {
 
 				// A null fallback makes unmapped paths yield null, which the check below then
 				// skips.
-				Object nullValue = null;
-				Object value = readValueFromItem(dataItem, path, nullValue);
+				Object value = readValueFromItem(dataItem, path, null);
 				if (value != null) {
 					// The comparison uses equals, so converters must return types with value
 					// equality or every event counts as a change.

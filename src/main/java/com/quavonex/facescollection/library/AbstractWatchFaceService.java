@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -66,7 +67,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
      * Overlay color and mode are kept apart from the paint so that either can be changed alone and
      * the paint rebuilt from both.
      */
-    protected int overlayColor = -1;
+    protected int overlayColor = Color.WHITE;
     protected WeatherInfo dataModel = new WeatherInfo();
     protected RenderContext userConfig = new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);
     protected WearVibration wearVibration = WearVibration.OFF;

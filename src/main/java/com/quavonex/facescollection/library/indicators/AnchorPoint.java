@@ -69,8 +69,8 @@ public class AnchorPoint {
         float ratioW = tavola.width() / 320f;
         float ratioH = tavola.height() / 320f;
 
-        output.x = (int) (where.x * ratioW - (int) (output.x));
-        output.y = (int) (where.y * ratioH - (int) (output.y));
+        output.x = (int) (where.x * ratioW - output.x);
+        output.y = (int) (where.y * ratioH - output.y);
     }
 
     public void setType(AnchorType type) {

@@ -98,7 +98,7 @@ public class TemplateEvaluator {
      */
     public boolean isNotNumber(final String str) {
         try {
-            float result = Float.parseFloat(str);
+            Float.parseFloat(str);
             return false;
         } catch (Exception ex) {
         }

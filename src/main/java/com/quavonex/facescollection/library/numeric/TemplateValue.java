@@ -15,6 +15,6 @@ public class TemplateValue extends ThresholdImageIndicator {
 
     public float getTemplateValue(Full data, RenderContext context) {
         // The evaluated template result is narrowed to float, so double precision can be lost.
-        return (float)RenderUtils.getTemplateEvaluator().evaluateDouble(template, (Object) data, context);
+        return (float)RenderUtils.getTemplateEvaluator().evaluateDouble(template, data, context);
     }
 }

@@ -2,6 +2,7 @@ package com.quavonex.facescollection.library.tick;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.DateUtils;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -23,7 +24,7 @@ public class MinuteTicker extends Handler {
 
     private void scheduleNext() {
         // Align one-minute ticks to the start of the next minute.
-        if (intervalMillis == 60000) {
+        if (intervalMillis == DateUtils.MINUTE_IN_MILLIS) {
             // Adding a full minute and then zeroing seconds and millis lands on the next minute
             // boundary, e.g. 12:00:42.300 becomes 12:01:00.000, so the delay is about 17.7 s.
             calendar.add(Calendar.MILLISECOND, intervalMillis);
