@@ -1,7 +1,7 @@
 package com.quavonex.facescollection.library;
 
 /**
- * Resource ids of the library's plurals.
+ * Resource id of the library's string array of number words.
  */
 public final class NumberIds {
     /**

@@ -62,7 +62,7 @@ public class SeasonIndicator<T extends Composite> implements ValueProvider<T> {
                 season = 1;
             }
         }
-        // Southern latitudes shift by two seasons, for example summer index 1 becomes 3.
+        // Southern latitudes shift by two seasons, for example summer, index 2, becomes 0.
         if (location.getLatitude() < 0.0) {
             season += 2;
             season %= 4;

@@ -115,18 +115,18 @@ public class BitmapSource {
     }
 
     protected void loadBitmaps(List<String> bitmaps) {
-        HashMap<String, Bitmap> mString = new HashMap<>(bitmaps.size());
+        HashMap<String, Bitmap> loadedBitmaps = new HashMap<>(bitmaps.size());
 
         for (String name : bitmaps) {
             if (this.bitmaps.containsKey(name)) {
-                mString.put(name, this.bitmaps.get(name));
+                loadedBitmaps.put(name, this.bitmaps.get(name));
                 continue;
             }
 
             // The decoded bitmap is stored as returned, and when decoding fails that can be null,
             // which getBitmap then hands back without complaint.
-            mString.put(name, BitmapFactory.decodeFile(this.dir + "/images/" + name));
+            loadedBitmaps.put(name, BitmapFactory.decodeFile(this.dir + "/images/" + name));
         }
-        this.bitmaps = mString;
+        this.bitmaps = loadedBitmaps;
     }
 }

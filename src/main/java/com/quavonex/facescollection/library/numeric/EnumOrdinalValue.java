@@ -9,9 +9,9 @@ import com.quavonex.facescollection.library.model.RenderContext;
  */
 public abstract class EnumOrdinalValue<T> extends ThresholdImageIndicator<T> {
     @Override
-    public float getValue(T text, RenderContext context) {
+    public float getValue(T data, RenderContext context) {
         // Reordering the Condition constants changes every value this class produces.
-        Condition condition = getEnumValue(text);
+        Condition condition = getEnumValue(data);
         // -1 stands for a missing value
         return condition == null ? -1 : condition.ordinal();
     }

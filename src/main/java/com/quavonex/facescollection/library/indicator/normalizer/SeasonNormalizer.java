@@ -61,7 +61,7 @@ public class SeasonNormalizer implements Normalizer<Composite> {
                 season = 1;
             }
         }
-        // Southern latitudes shift by two seasons, for example summer index 1 becomes 3.
+        // Southern latitudes shift by two seasons, for example summer, index 2, becomes 0.
         if (location.getLatitude() < 0.0) {
             season += 2;
             season %= 4;
