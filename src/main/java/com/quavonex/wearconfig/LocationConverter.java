@@ -1,15 +1,15 @@
 package com.quavonex.wearconfig;
 
 import com.google.android.gms.wearable.j;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.wearconfig.converter.DataConverter;
 
 /**
- * Leaves the parsing to Location2.fromDataMap.
+ * Leaves the parsing to UserLocation.fromDataMap.
  */
-final class LocationConverter implements DataConverter<Location2> {
+final class LocationConverter implements DataConverter<UserLocation> {
 	@Override
-	public Location2 convert(j item) {
-		return Location2.fromDataMap(item);
+	public UserLocation convert(j item) {
+		return UserLocation.fromDataMap(item);
 	}
 }

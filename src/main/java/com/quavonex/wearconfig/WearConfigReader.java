@@ -8,7 +8,7 @@ import com.google.android.gms.wearable.b_2;
 import com.google.android.gms.wearable.g;
 import com.google.android.gms.wearable.i;
 import com.google.android.gms.wearable.j;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.facescollection.library.model.WearVibration;
@@ -41,7 +41,7 @@ public class WearConfigReader {
 	public static final DataConverter<Float> PHONE_BATTERY_CONVERTER = new PhoneBatteryConverter();
 	public static final DataConverter<RenderContext> USER_CONFIG_CONVERTER = new UserConfigConverter();
 	public static final EnumConverter<WearVibration> WEAR_VIBRATION_CONVERTER = new EnumConverter<>(WearVibration.class);
-	public static final DataConverter<Location2> LOCATION_CONVERTER = new LocationConverter();
+	public static final DataConverter<UserLocation> LOCATION_CONVERTER = new LocationConverter();
 
 	/**
 	 * Registered under "/phoneDisconnectedVibrationsConfig", which PeerDisconnectVibrator reads on

@@ -7,7 +7,7 @@ import com.google.android.gms.wearable.j;
 
 /**
  * Place the weather was fetched for, sent to the watch. The data map keys are the ones the
- * watch's Location2 reads; the data map has no doubles, so the coordinates travel as floats.
+ * watch's UserLocation reads; the data map has no doubles, so the coordinates travel as floats.
  */
 public class LocationData {
     //region constants

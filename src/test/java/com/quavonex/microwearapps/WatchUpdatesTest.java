@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.wearable.r;
 import com.quavonex.facescollection.library.model.Condition;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.Weather;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.widgets.LastWeatherDataWidget;
@@ -194,7 +194,7 @@ public class WatchUpdatesTest {
 
         pass();
 
-        Location2 place = watchReads(WearUpdaterService.LOCATION_PATH);
+        UserLocation place = watchReads(WearUpdaterService.LOCATION_PATH);
         assertEquals("Turin", place.getCityName());
         assertEquals(45.1, place.getLocation().getLatitude(), 1e-5);
         assertEquals(7.7, place.getLocation().getLongitude(), 1e-5);
@@ -220,7 +220,7 @@ public class WatchUpdatesTest {
 
         pass();
 
-        assertEquals("Oslo", this.<Location2>watchReads(WearUpdaterService.LOCATION_PATH).getCityName());
+        assertEquals("Oslo", this.<UserLocation>watchReads(WearUpdaterService.LOCATION_PATH).getCityName());
         Weather weather = watchReads(WearUpdaterService.UPDATE_PATH);
         assertWeather(weather, -6f, -9f, -4f, 1031f, 0.64f,
                 Condition.BROKEN_CLOUDS_NIGHT, Condition.MIST_DAY, Condition.SCATTERED_CLOUDS_DAY, Condition.SHOWER_RAIN_DAY);
@@ -246,7 +246,7 @@ public class WatchUpdatesTest {
 
         assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(receiver -> receiver.broadcastReceiver instanceof LocationUpdateReceiver));
         assertTrue(new UserSettings(app).getLastUpdate().getTime() > 0);
-        assertEquals(45.1, this.<Location2>watchReads(WearUpdaterService.LOCATION_PATH).getLocation().getLatitude(), 1e-5);
+        assertEquals(45.1, this.<UserLocation>watchReads(WearUpdaterService.LOCATION_PATH).getLocation().getLatitude(), 1e-5);
         assertEquals(17.5f, this.<Weather>watchReads(WearUpdaterService.UPDATE_PATH).getCurrentTemp(), 0f);
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.l;
 import com.google.android.gms.wearable.j;
 import com.google.android.gms.wearable.q;
 import com.google.android.gms.wearable.r;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -47,7 +47,7 @@ public class WearConfigReaderTest {
         @Override public ResultAction applyValue(float phoneBatteryLevel) { return record("phoneBattery", phoneBatteryLevel, ResultAction.TICK_REQUIRED); }
         @Override public ResultAction applyColor(int overlayColor) { return record("overlayColor", overlayColor, ResultAction.TICK_REQUIRED); }
         @Override public ResultAction applyValue(PorterDuff.Mode mode) { return record("overlayMode", mode, ResultAction.TICK_REQUIRED); }
-        @Override public ResultAction applyValue(Location2 location2) { return record("location", location2, ResultAction.TICK_REQUIRED); }
+        @Override public ResultAction applyValue(UserLocation location) { return record("location", location, ResultAction.TICK_REQUIRED); }
         @Override public ResultAction applyValue(WearVibration vibration) { return record("wearVibration", vibration, ResultAction.NO_ACTION); }
         @Override public ResultAction applyValue(VibrationConfig vibration) { return record("disconnectVibration", vibration, ResultAction.NO_ACTION); }
         @Override public ResultAction applyValue(HashMap<String, String> overrides) { return record("overrides", overrides, ResultAction.RESET_REQUIRED); }
@@ -110,7 +110,7 @@ public class WearConfigReaderTest {
         assertEquals(21.5f, received.getCurrentTemp(), 0f);
         assertEquals(2000L, received.getSunset().getTime());
         assertEquals(0.75f, (Float) setter.applied.get("phoneBattery"), 0f);
-        assertEquals("Turin", ((Location2) setter.applied.get("location")).getCityName());
+        assertEquals("Turin", ((UserLocation) setter.applied.get("location")).getCityName());
         assertEquals(WearVibration.EVERY_HOUR, setter.applied.get("wearVibration"));
         assertEquals(PorterDuff.Mode.MULTIPLY, setter.applied.get("overlayMode"));
         assertEquals(0x80FF0000, setter.applied.get("overlayColor"));

@@ -24,7 +24,7 @@ import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.WeatherInfo;
 import com.quavonex.facescollection.library.model.HourFormat;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -130,7 +130,7 @@ public abstract class AbstractWatchFaceService extends android.support.wearable.
     }
 
     @Override
-    public ResultAction applyValue(Location2 val) {
+    public ResultAction applyValue(UserLocation val) {
         Logger.debug("onUserLocationUpdate");
         dataModel.setLocationData(val);
         return ResultAction.TICK_REQUIRED;

@@ -2,7 +2,7 @@ package com.quavonex.wearconfig.converter;
 
 import android.graphics.PorterDuff;
 
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.facescollection.library.model.WearVibration;
@@ -32,7 +32,7 @@ public class SettingsDispatcher implements ValueDispatcher {
 						pathNode.equals("/weather") ? valueSetter.applyValue((Weather) value) :
 								pathNode.equals("/userConfig") ? valueSetter.applyValue((RenderContext) value) :
 										pathNode.equals("/phoneBattery") ? valueSetter.applyValue((float) value) :
-												pathNode.equals("/location") ? valueSetter.applyValue((Location2) value) :
+												pathNode.equals("/location") ? valueSetter.applyValue((UserLocation) value) :
 														pathNode.equals("/overlayPorterDuff") ? valueSetter.applyValue((PorterDuff.Mode) value) :
 																pathNode.equals("/overlayColor") ? valueSetter.applyColor((int) value) :
 																		pathNode.equals("/userOverrides") ? valueSetter.applyValue((HashMap<String, String>) value) :

@@ -2,7 +2,7 @@ package com.quavonex.wearconfig.converter;
 
 import android.graphics.PorterDuff;
 
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.facescollection.library.model.WearVibration;
@@ -23,7 +23,7 @@ public interface ValueSetter {
 	 */
 	ResultAction applyColor(int overlayColor);
 	ResultAction applyValue(PorterDuff.Mode mode);
-	ResultAction applyValue(Location2 location);
+	ResultAction applyValue(UserLocation location);
 
 	ResultAction applyValue(WearVibration vibration);
 

@@ -18,7 +18,7 @@ public class WeatherInfo implements Full {
     private Date date = new Date();
 
     private Weather weather;
-    private Location2 locationData;
+    private UserLocation locationData;
     private float wearBattery;
     private float phoneBattery;
 
@@ -43,7 +43,7 @@ public class WeatherInfo implements Full {
         this.date.setTime(millis);
     }
 
-    public void setLocationData(Location2 locationData) {
+    public void setLocationData(UserLocation locationData) {
         this.locationData = locationData;
     }
 

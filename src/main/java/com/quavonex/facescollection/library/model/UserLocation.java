@@ -7,7 +7,7 @@ import com.google.android.gms.wearable.j;
 /**
  * Location read from a data map, with an Android Location kept alongside for use by callers.
  */
-public class Location2 {
+public class UserLocation {
 
     private double latitude;
     private double longitude;
@@ -17,14 +17,14 @@ public class Location2 {
      */
     private transient Location location;
 
-    private Location2() {
+    private UserLocation() {
     }
 
     /**
      * Missing keys default to 0 for latitude and longitude and "-" for the city name.
      */
-    public static Location2 fromDataMap(j map) {
-        final Location2 location = new Location2();
+    public static UserLocation fromDataMap(j map) {
+        final UserLocation location = new UserLocation();
         location.latitude = map.b("DMKEY_LATITUDE", 0f);
         location.longitude = map.b("DMKEY_LONGITUDE", 0f);
         location.cityName = map.b("DMKEY_CITYNAME", "-");
@@ -61,7 +61,7 @@ public class Location2 {
             return false;
         }
 
-        Location2 locationData = (Location2) o;
+        UserLocation locationData = (UserLocation) o;
 
         if (Double.compare(locationData.latitude, latitude) != 0) {
             return false;
