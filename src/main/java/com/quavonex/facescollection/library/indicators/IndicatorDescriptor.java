@@ -9,8 +9,8 @@ public class IndicatorDescriptor {
     private final String what;
     private final Class clazz;
 
-    public IndicatorDescriptor(int descrResID, String what, Class clazz) {
-        this.nameResID = descrResID;
+    public IndicatorDescriptor(int nameResID, String what, Class clazz) {
+        this.nameResID = nameResID;
         this.what = what;
         this.clazz = clazz;
 

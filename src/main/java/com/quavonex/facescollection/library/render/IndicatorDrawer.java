@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * This class takes a set of indicators and draws them on the provided canvas.
- * It manages also the filtering of non changing indicators and allows listeners to draw something on top.
+ * It manages also the filtering of indicators not shown in the current mode and allows listeners to draw something on top.
  */
 public class IndicatorDrawer {
 	private Indicator[] indicators;
