@@ -17,7 +17,7 @@ public class FaceService extends AbstractWatchFaceService {
     }
 
     @Override
-    public WatchFaceStyle.Builder createEngine() {
+    public WatchFaceStyle.Builder createWatchFaceStyleBuilder() {
         return new WatchFaceStyle.Builder(this);
     }
 }

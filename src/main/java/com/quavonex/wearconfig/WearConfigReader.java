@@ -8,7 +8,7 @@ import com.google.android.gms.wearable.DataApi;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataItemBuffer;
 import com.google.android.gms.wearable.DataMap;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.facescollection.library.model.WearVibration;
@@ -41,7 +41,7 @@ public class WearConfigReader {
 	public static final DataConverter<Float> PHONE_BATTERY_CONVERTER = new PhoneBatteryConverter();
 	public static final DataConverter<RenderContext> USER_CONFIG_CONVERTER = new UserConfigConverter();
 	public static final EnumConverter<WearVibration> WEAR_VIBRATION_CONVERTER = new EnumConverter<>(WearVibration.class);
-	public static final DataConverter<Location2> LOCATION_CONVERTER = new LocationConverter();
+	public static final DataConverter<UserLocation> LOCATION_CONVERTER = new LocationConverter();
 
 	/**
 	 * Registered under "/phoneDisconnectedVibrationsConfig", which PeerDisconnectVibrator reads on
@@ -88,8 +88,7 @@ public class WearConfigReader {
 
 				// A null fallback makes unmapped paths yield null, which the check below then
 				// skips.
-				Object nullValue = null;
-				Object value = readValueFromItem(dataItem, path, nullValue);
+				Object value = readValueFromItem(dataItem, path, null);
 				if (value != null) {
 					// The comparison uses equals, so converters must return types with value
 					// equality or every event counts as a change.

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -26,7 +27,7 @@ import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.WeatherInfo;
 import com.quavonex.facescollection.library.model.HourFormat;
-import com.quavonex.facescollection.library.model.Location2;
+import com.quavonex.facescollection.library.model.UserLocation;
 import com.quavonex.facescollection.library.model.RenderContext;
 import com.quavonex.facescollection.library.model.StandbyMode;
 import com.quavonex.facescollection.library.model.TemperatureFormat;
@@ -61,7 +62,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
     protected String flavor = "_default";
     protected HashMap<String, String> userOverrides = new HashMap<>();
     protected GoogleApiClient apiClient;
-    protected PeerDisconnectVibrator dataListener;
+    protected PeerDisconnectVibrator peerListener;
     protected PowerManager powerManager;
     protected PorterDuff.Mode overlayMode = PorterDuff.Mode.DST;
     protected Paint overlayPaint;
@@ -69,7 +70,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
      * Overlay color and mode are kept apart from the paint so that either can be changed alone and
      * the paint rebuilt from both.
      */
-    protected int overlayColor = -1;
+    protected int overlayColor = Color.WHITE;
     protected WeatherInfo dataModel = new WeatherInfo();
     protected RenderContext userConfig = new RenderContext(HourFormat.TWENTYFOR, TemperatureFormat.CELSIUS, StandbyMode.NORMAL);
     protected WearVibration wearVibration = WearVibration.OFF;
@@ -112,7 +113,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
     @Override
     public ResultAction applyValue(float val) {
         Logger.debug("onPhoneBatteryUpdate");
-        dataModel.setOpacity(val);
+        dataModel.setPhoneBattery(val);
         return ResultAction.TICK_REQUIRED;
     }
 
@@ -127,7 +128,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
     }
 
     @Override
-    public ResultAction applyValue(Location2 val) {
+    public ResultAction applyValue(UserLocation val) {
         Logger.debug("onUserLocationUpdate");
         dataModel.setLocationData(val);
         return ResultAction.TICK_REQUIRED;
@@ -209,8 +210,8 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
         // Listeners are registered only once connected; the full config is then read once so that
         // state set while disconnected is not missed.
         Wearable.DataApi.addListener(apiClient, this);
-        dataListener = new PeerDisconnectVibrator(apiClient, this);
-        Wearable.NodeApi.addListener(apiClient, dataListener);
+        peerListener = new PeerDisconnectVibrator(apiClient, this);
+        Wearable.NodeApi.addListener(apiClient, peerListener);
         retrieveAllConfigParameters();
     }
 
@@ -227,11 +228,11 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
     }
 
     @Override
-    public void draw(Indicator ind, Canvas canvas, boolean ambientMode, boolean isDevice, int idx, int total) {
+    public void draw(Indicator ind, Canvas canvas, boolean drawn, boolean dimmed, int idx, int total) {
         // The overlay goes on only after the last indicator, so it blends over the whole composed
         // face.
         if (idx == total - 1) {
-            if (!isDevice) {
+            if (!dimmed) {
                 canvas.drawRect(0, 0, canvas.getWidth(), canvas.getHeight(), this.overlayPaint);
             }
         }
@@ -275,7 +276,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
                 this.updater.stop();
             }
             if (watchfaceDrawer != null) {
-                this.updater = watchfaceDrawer.createEntry(this.ambientMode, userConfig, this);
+                this.updater = watchfaceDrawer.createTicker(this.ambientMode, userConfig, this);
                 this.updater.start();
             } else {
                 Logger.debug("resetUpdater drawer is null");
@@ -411,7 +412,7 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
         if(apiClient!=null) {
             if (apiClient.isConnected()) {
                 Wearable.DataApi.removeListener(apiClient, this);
-                Wearable.NodeApi.removeListener(apiClient, dataListener);
+                Wearable.NodeApi.removeListener(apiClient, peerListener);
             }
             apiClient.disconnect();
         }
@@ -426,5 +427,5 @@ public abstract class AbstractWatchFaceService extends CanvasWatchFaceService im
         }
     }
 
-    public abstract WatchFaceStyle.Builder createEngine();
+    public abstract WatchFaceStyle.Builder createWatchFaceStyleBuilder();
 }

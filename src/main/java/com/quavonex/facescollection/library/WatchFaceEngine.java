@@ -63,7 +63,7 @@ public class WatchFaceEngine extends CanvasWatchFaceService.Engine {
     public void onCreate(SurfaceHolder holder) {
         super.onCreate(holder);
         // The subclass supplies the style of the face.
-        setWatchFaceStyle(service.createEngine().build());
+        setWatchFaceStyle(service.createWatchFaceStyleBuilder().build());
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
 import com.quavonex.facescollection.library.indicator.normalizer.AnalogTimeNormalizer;
-import com.quavonex.facescollection.library.indicator.normalizer.NamedNormalizer;
+import com.quavonex.facescollection.library.indicator.normalizer.TemplateNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.Normalizer;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RotationDirection;
@@ -45,14 +45,14 @@ public class ArcIndicator<T> extends Indicator<T> {
      * The paint and rectangles are created once, with the first width given. Later calls only
      * update scaledRadius, so a change of size does not resize the stroke or the rectangle.
      */
-    private void prepareArc(int permesso) {
-        scaledRadius = scaleValue(radius, permesso);
+    private void prepareArc(int width) {
+        scaledRadius = scaleValue(radius, width);
 
         if (arcPaint == null) {
             arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             arcPaint.setColor(Color.parseColor(color));
             arcPaint.setStyle(Paint.Style.STROKE);
-            arcPaint.setStrokeWidth(scaleValue(thickness, permesso));
+            arcPaint.setStrokeWidth(scaleValue(thickness, width));
         }
 
         if (rectIngombro == null) {
@@ -112,8 +112,8 @@ public class ArcIndicator<T> extends Indicator<T> {
 
                 if (theClass.equals(AnalogTimeNormalizer.class)) {
                     temp = new AnalogTimeNormalizer(this.what);
-                } else if (theClass.equals(NamedNormalizer.class)) {
-                    temp = new NamedNormalizer(template);
+                } else if (theClass.equals(TemplateNormalizer.class)) {
+                    temp = new TemplateNormalizer(template);
                 } else {
                     temp = (Normalizer) theClass.newInstance();
                 }
@@ -128,7 +128,7 @@ public class ArcIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isLight) {
+    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isDimmed) {
 
         canvas.save();
 
@@ -215,12 +215,12 @@ public class ArcIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public String[] getLightUrls() {
+    public String[] getFontUrls() {
         return new String[0];
     }
 
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[0];
     }
 }

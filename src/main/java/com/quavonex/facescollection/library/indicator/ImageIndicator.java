@@ -12,7 +12,7 @@ import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
 import com.quavonex.facescollection.library.indicator.normalizer.AnalogTimeNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.DayOfYearFraction;
-import com.quavonex.facescollection.library.indicator.normalizer.NamedNormalizer;
+import com.quavonex.facescollection.library.indicator.normalizer.TemplateNormalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.Normalizer;
 import com.quavonex.facescollection.library.indicator.normalizer.NormalizedHumidity;
 import com.quavonex.facescollection.library.indicator.normalizer.NormalizedPhoneBattery;
@@ -46,7 +46,7 @@ public class ImageIndicator<T> extends Indicator<T> {
             new IndicatorDescriptor(StringIds.indicator_name_analogic_season, "season", SeasonNormalizer.class),
             new IndicatorDescriptor(StringIds.indicator_name_analogic_sunrisesunsetprogress, "sunriseSunsetProgress", RangeProgressNormalizer.class),
             new IndicatorDescriptor(StringIds.indicator_name_analogic_daysInYear, "daysInYear", DayOfYearFraction.class),
-            new IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", NamedNormalizer.class)
+            new IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", TemplateNormalizer.class)
     };
 
     /**
@@ -70,12 +70,12 @@ public class ImageIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isLight) {
-        // Light mode loads the dimmed image if there is one; otherwise the normal one is used.
-        Bitmap bitmap = source.getBitmap(!isLight || TextUtils.isEmpty(getUrlDimmed()) ? getUrl() : getUrlDimmed());
+    public void draw(Canvas canvas, Rect bounds, Context ctx, BitmapSource source, boolean isDimmed) {
+        // Dimmed mode loads the dimmed image if there is one; otherwise the normal one is used.
+        Bitmap bitmap = source.getBitmap(!isDimmed || TextUtils.isEmpty(getUrlDimmed()) ? getUrl() : getUrlDimmed());
 
 
-        RenderUtils.applyTransform(drawingMatrix, bounds, bitmap, calcRect, pivot, skew,
+        RenderUtils.applyTransform(drawingMatrix, bounds, bitmap, calcRect, pivot, offset,
                 getAnchor(), computeRotation());
 
 
@@ -139,12 +139,12 @@ public class ImageIndicator<T> extends Indicator<T> {
     }
 
     @Override
-    public String[] getLightUrls() {
+    public String[] getFontUrls() {
         return new String[0];
     }
 
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[]{getUrl(), getUrlDimmed()};
     }
 
@@ -170,7 +170,7 @@ public class ImageIndicator<T> extends Indicator<T> {
     private transient float curPercentage = 0.0f;
 
     private transient Rect calcRect = new Rect();
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient Point pivot = new Point();
     private transient int curAlpha = 255;
     private transient float extraRotationAngle = 0.0f;
@@ -191,7 +191,7 @@ public class ImageIndicator<T> extends Indicator<T> {
 
     /**
      * Built lazily from what: time keys get AnalogTimeNormalizer(what), "raw" gets
-     * NamedNormalizer(template), and the rest are made with a no-argument constructor. Any failure
+     * TemplateNormalizer(template), and the rest are made with a no-argument constructor. Any failure
      * is rethrown as a RuntimeException.
      */
     public Normalizer<T> getPercentageRetriever() {
@@ -207,8 +207,8 @@ public class ImageIndicator<T> extends Indicator<T> {
 
                 if (theClass.equals(AnalogTimeNormalizer.class)) {
                     temp = new AnalogTimeNormalizer(this.what);
-                } else if (theClass.equals(NamedNormalizer.class)) {
-                    temp = new NamedNormalizer(template);
+                } else if (theClass.equals(TemplateNormalizer.class)) {
+                    temp = new TemplateNormalizer(template);
                 } else {
                     temp = (Normalizer) theClass.newInstance();
                 }

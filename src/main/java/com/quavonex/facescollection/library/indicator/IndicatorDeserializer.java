@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 /**
  * Picks the Indicator subclass from the JSON "type" tag. Note that "imageIndicator" maps to
- * ImageIndicator2 and "analogicIndicator" maps to ImageIndicator.
+ * ThresholdImageIndicator and "analogicIndicator" maps to ImageIndicator.
  */
 final class IndicatorDeserializer implements JsonDeserializer<Indicator> {
 
@@ -24,7 +24,7 @@ final class IndicatorDeserializer implements JsonDeserializer<Indicator> {
         if ("digitalIndicator".equals(typeElement.getAsString())) {
             indicator = context.deserialize(json, TextIndicator.class);
         } else if ("imageIndicator".equals(typeElement.getAsString())) {
-            indicator = context.deserialize(json, ImageIndicator2.class);
+            indicator = context.deserialize(json, ThresholdImageIndicator.class);
         } else if ("analogicIndicator".equals(typeElement.getAsString())) {
             indicator = context.deserialize(json, ImageIndicator.class);
         } else if ("image".equals(typeElement.getAsString())) {

@@ -24,7 +24,7 @@ public class StaticImageIndicator extends Indicator<Object> {
      * they are not serialized.
      */
     private transient Rect imageRectBounds = new Rect();
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient int curAlpha = 255;
     private ColorFilterConfig layerColorFilter;
     private boolean fitXY = true;
@@ -61,8 +61,8 @@ public class StaticImageIndicator extends Indicator<Object> {
             RenderUtils.scaleRect(imageRectBounds, scaleFactor, scaleFactor);
         }
 
-        getAnchor().computeOffsetPoint(imageRectBounds, bounds, skew);
-        imageRectBounds.offset(skew.x, skew.y);
+        getAnchor().computeOffsetPoint(imageRectBounds, bounds, offset);
+        imageRectBounds.offset(offset.x, offset.y);
 
         // The paint is shared, so the alpha and color filter are reset after drawing to keep them
         // from leaking into other indicators.
@@ -87,13 +87,13 @@ public class StaticImageIndicator extends Indicator<Object> {
     }
 
     @Override
-    public String[] getLightUrls() {
-        // Returns an empty array, so this indicator contributes no light URLs.
+    public String[] getFontUrls() {
+        // Returns an empty array, so this indicator contributes no font URLs.
         return new String[0];
     }
 
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[]{getUrl(), getDimmedUrl()};
     }
 

@@ -13,12 +13,12 @@ import com.google.gson.JsonDeserializer;
 import com.quavonex.facescollection.library.StringIds;
 import com.quavonex.facescollection.library.indicator.value.AmPmIndicator;
 import com.quavonex.facescollection.library.indicator.value.BatteryIndicator;
-import com.quavonex.facescollection.library.indicator.value.ClockText;
+import com.quavonex.facescollection.library.indicator.value.SunriseText;
 import com.quavonex.facescollection.library.indicator.value.CurrentConditionIndicator;
-import com.quavonex.facescollection.library.indicator.value.DateEnumText;
+import com.quavonex.facescollection.library.indicator.value.ThirdDayConditionIndicator;
 import com.quavonex.facescollection.library.indicator.value.DateTextIndicator;
-import com.quavonex.facescollection.library.indicator.value.FloatText;
-import com.quavonex.facescollection.library.indicator.value.ForecastConditionIndicator;
+import com.quavonex.facescollection.library.indicator.value.WearBatteryText;
+import com.quavonex.facescollection.library.indicator.value.DayAfterTomorrowConditionIndicator;
 import com.quavonex.facescollection.library.indicator.value.HumidityIndicator;
 import com.quavonex.facescollection.library.indicator.value.LocationIndicator;
 import com.quavonex.facescollection.library.indicator.value.MaxTempIndicator;
@@ -30,8 +30,8 @@ import com.quavonex.facescollection.library.indicator.value.TemperatureIndicator
 import com.quavonex.facescollection.library.indicator.value.TemperatureUnitText;
 import com.quavonex.facescollection.library.indicator.value.TemplateText;
 import com.quavonex.facescollection.library.indicator.value.TimeDigitsText;
-import com.quavonex.facescollection.library.indicator.value.TimeOfDayText;
-import com.quavonex.facescollection.library.indicator.value.WindEnumText;
+import com.quavonex.facescollection.library.indicator.value.SunsetText;
+import com.quavonex.facescollection.library.indicator.value.TomorrowConditionIndicator;
 import com.quavonex.facescollection.library.model.BitmapSource;
 import com.quavonex.facescollection.library.model.RenderContext;
 
@@ -62,16 +62,16 @@ public abstract class TextIndicator<T> extends Indicator<T> {
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_humidity, "humidity", HumidityIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_pressure, "pressure", PressureText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_moonPhase, "moonPhase", MoonPhaseIndicator.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_wearBattery, "wearBattery", FloatText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_wearBattery, "wearBattery", WearBatteryText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_phoneBattery, "phoneBattery", BatteryIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curLocation, "curLocation", LocationIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_curWeather, "curWeather", CurrentConditionIndicator.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunrise, "sunrise", ClockText.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunset, "sunset", TimeOfDayText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunrise, "sunrise", SunriseText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunset, "sunset", SunsetText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_sunrisesunset, "sunriseSunset", SunTimesText.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_tomorrowWeather, "tomorrowWeather", WindEnumText.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dayAfterTomorrowWeather, "dayAfterTomorrowWeather", ForecastConditionIndicator.class),
-            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_thirdDayWeather, "thirdDayWheather", DateEnumText.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_tomorrowWeather, "tomorrowWeather", TomorrowConditionIndicator.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_dayAfterTomorrowWeather, "dayAfterTomorrowWeather", DayAfterTomorrowConditionIndicator.class),
+            new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_thirdDayWeather, "thirdDayWheather", ThirdDayConditionIndicator.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_textHours, "textHours", TimeDigitsText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_textMinutes, "textMinutes", TimeDigitsText.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_digital_textSeconds, "textSeconds", TimeDigitsText.class),
@@ -84,7 +84,7 @@ public abstract class TextIndicator<T> extends Indicator<T> {
     private String what;
 
     private ModeSettings configurations;
-    private transient Point skew = new Point();
+    private transient Point offset = new Point();
     private transient float curRotation = 0;
     private transient int curAlpha = 255;
     /**
@@ -168,10 +168,10 @@ public abstract class TextIndicator<T> extends Indicator<T> {
             // Let subclasses adjust rendering bounds
             measureText(text, paint, textBounds);
             // Apply anchor
-            getAnchor().computeOffsetPoint(textBounds, bounds, skew);
+            getAnchor().computeOffsetPoint(textBounds, bounds, offset);
             // Moves the measured rectangle by the anchor offset so it lands in the position the
             // anchor asks for inside the bounds.
-            textBounds.offset(skew.x, skew.y);
+            textBounds.offset(offset.x, offset.y);
 
             // Draw {@code text} in bounds specified by {@code textBounds}
             canvas.save();
@@ -243,7 +243,7 @@ public abstract class TextIndicator<T> extends Indicator<T> {
      * The normal font, when present, always comes first.
      */
     @Override
-    public String[] getLightUrls() {
+    public String[] getFontUrls() {
         if (getConfigurations().getNormalMode() != null && !TextUtils.isEmpty(getConfigurations().getNormalMode().getFont())) {
             if (getConfigurations().getDimmedMode() != null && !TextUtils.isEmpty(getConfigurations().getDimmedMode().getFont())) {
                 return new String[]{getConfigurations().getNormalMode().getFont(), getConfigurations().getDimmedMode().getFont()};
@@ -258,10 +258,10 @@ public abstract class TextIndicator<T> extends Indicator<T> {
     }
 
     /**
-     * Text indicators report no URLs here; their fonts are listed only by getLightUrls.
+     * Text indicators report no URLs here; their fonts are listed only by getFontUrls.
      */
     @Override
-    public String[] getAllUrls() {
+    public String[] getImageUrls() {
         return new String[0];
     }
 

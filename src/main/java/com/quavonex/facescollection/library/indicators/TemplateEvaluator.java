@@ -99,7 +99,7 @@ public class TemplateEvaluator {
      */
     public boolean isNotNumber(final String str) {
         try {
-            float result = Float.parseFloat(str);
+            Float.parseFloat(str);
             return false;
         } catch (Exception ex) {
         }

@@ -36,12 +36,12 @@ public class BitmapSource {
     }
 
     /**
-     * Fonts come from RenderUtils.collectKeys and bitmap names from RenderUtils.collectNames over
-     * the same indicators.
+     * Fonts come from RenderUtils.collectFontUrls and bitmap names from
+     * RenderUtils.collectImageUrls over the same indicators.
      */
     public static BitmapSource create(File dir, Indicator[] indicators) {
-        List<String> fonts = RenderUtils.collectKeys(indicators);
-        List<String> bitmaps = RenderUtils.collectNames(indicators);
+        List<String> fonts = RenderUtils.collectFontUrls(indicators);
+        List<String> bitmaps = RenderUtils.collectImageUrls(indicators);
 
         return new BitmapSource(dir, fonts, bitmaps);
     }
@@ -92,8 +92,8 @@ public class BitmapSource {
      * current maps.
      */
     public void reload(Indicator[] indicators) {
-        List<String> fonts = RenderUtils.collectKeys(indicators);
-        List<String> bitmaps = RenderUtils.collectNames(indicators);
+        List<String> fonts = RenderUtils.collectFontUrls(indicators);
+        List<String> bitmaps = RenderUtils.collectImageUrls(indicators);
 
         loadTypefaces(fonts);
         loadBitmaps(bitmaps);
@@ -115,18 +115,18 @@ public class BitmapSource {
     }
 
     protected void loadBitmaps(List<String> bitmaps) {
-        HashMap<String, Bitmap> mString = new HashMap<>(bitmaps.size());
+        HashMap<String, Bitmap> loadedBitmaps = new HashMap<>(bitmaps.size());
 
         for (String name : bitmaps) {
             if (this.bitmaps.containsKey(name)) {
-                mString.put(name, this.bitmaps.get(name));
+                loadedBitmaps.put(name, this.bitmaps.get(name));
                 continue;
             }
 
             // The decoded bitmap is stored as returned, and when decoding fails that can be null,
             // which getBitmap then hands back without complaint.
-            mString.put(name, BitmapFactory.decodeFile(this.dir + "/images/" + name));
+            loadedBitmaps.put(name, BitmapFactory.decodeFile(this.dir + "/images/" + name));
         }
-        this.bitmaps = mString;
+        this.bitmaps = loadedBitmaps;
     }
 }

@@ -13,7 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.quavonex.facescollection.library.model.RotationDirection;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.Flavor;
-import com.quavonex.facescollection.library.indicator.ImageIndicator2;
+import com.quavonex.facescollection.library.indicator.ThresholdImageIndicator;
 import com.quavonex.facescollection.library.indicator.TextConfiguration;
 import com.quavonex.facescollection.library.indicator.TextIndicator;
 import com.quavonex.facescollection.library.indicator.TextTransform;
@@ -55,7 +55,7 @@ public class RenderUtils {
 		paint.setDither(true);
 	}
 	
-	private static TemplateEvaluator settings = null;
+	private static TemplateEvaluator templateEvaluator = null;
 	
 	/**
 	 * Convenience function that creates and caches the <i>standard</i> gson instance.
@@ -67,7 +67,7 @@ public class RenderUtils {
 	 * Indicator.JSONSERIALIZER
 	 * TextIndicator.JSONDESERIALIZER
 	 * RotationDirection.JSON_DESERIALIZER
-	 * ImageIndicator2.JSONDESERIALIZER
+	 * ThresholdImageIndicator.JSONDESERIALIZER
 	 * TextConfiguration.JSON_DESERIALIZER
 	 * TextTransform.JSON_DESERIALIZER
 	 */
@@ -82,7 +82,7 @@ public class RenderUtils {
 					.registerTypeAdapter(Indicator.class, Indicator.JSONSERIALIZER)
 					.registerTypeAdapter(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
 					.registerTypeAdapter(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
-					.registerTypeAdapter(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
+					.registerTypeAdapter(ThresholdImageIndicator.class, ThresholdImageIndicator.JSONDESERIALIZER)
 					.registerTypeAdapter(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
 					.registerTypeAdapter(TextTransform.class, TextTransform.JSON_DESERIALIZER)
 					.create();
@@ -143,14 +143,14 @@ public class RenderUtils {
 	}
 
 	/**
-	 * Collects the distinct, non empty light urls used by the indicators.
+	 * Collects the distinct, non empty font urls used by the indicators.
 	 */
-	public static List<String> collectKeys(Indicator[] indicators) {
+	public static List<String> collectFontUrls(Indicator[] indicators) {
 		List<String> collectibles = new ArrayList<String>();
 		for(Indicator indicator:indicators) {
 			// contains makes this quadratic in the number of urls, but it keeps the first-seen
 			// order.
-			for(String url:indicator.getLightUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
+			for(String url:indicator.getFontUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
 		}
 		return collectibles;
 	}
@@ -278,10 +278,10 @@ public class RenderUtils {
 	 *
 	 * @throws java.io.IOException
 	 */
-	public static Indicator[] parseIndicators(File target, boolean roundQualifier, FlavorConfig talismanJson, String styleQualifier,
-											  HashMap<String, String> overridden) throws IOException {
+	public static Indicator[] parseIndicators(File target, boolean isRound, FlavorConfig flavorConfig, String flavor,
+											  HashMap<String, String> overrides) throws IOException {
 		// The FileInputStream is closed by copyStream.
-		return parseIndicators(new FileInputStream(target),roundQualifier,talismanJson,styleQualifier,overridden);
+		return parseIndicators(new FileInputStream(target),isRound,flavorConfig,flavor,overrides);
 	}
 
 	/**
@@ -289,22 +289,22 @@ public class RenderUtils {
 	 * of <code>"@key"</code> values with the resolved strings.
 	 * @throws java.io.IOException
 	 */
-	public static Indicator[] parseIndicators(InputStream indicators, boolean isRound, FlavorConfig talisman,
-											  String styleKey, HashMap<String, String> overridden) throws IOException {
+	public static Indicator[] parseIndicators(InputStream indicators, boolean isRound, FlavorConfig flavorConfig,
+											  String flavor, HashMap<String, String> overrides) throws IOException {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		copyStream(indicators,out);
 		out.close();
 		String indicatorJson = out.toString();
 
-		// Substitution is skipped when there is no style sheet or the style key is empty.
-		if(talisman != null && !TextUtils.isEmpty(styleKey)) {
-			for(String key:talisman.getVariableNames()) {
+		// Substitution is skipped when there is no style sheet or the flavor is empty.
+		if(flavorConfig != null && !TextUtils.isEmpty(flavor)) {
+			for(String key:flavorConfig.getVariableNames()) {
 				try {
 					// Only the exact quoted token "@key" is replaced, with its quotes kept around
 					// the resolved value; quote and quoteReplacement stop the key and value from
 					// acting as regex syntax. Resolved values are not JSON-escaped.
 					indicatorJson = indicatorJson.replaceAll(Pattern.quote("\"@" + key + "\""),
-							Matcher.quoteReplacement("\"" + resolveString(key, new String[]{isRound ? "_Round" : "_Square"}, styleKey, talisman, overridden) + "\""));
+							Matcher.quoteReplacement("\"" + resolveString(key, new String[]{isRound ? "_Round" : "_Square"}, flavor, flavorConfig, overrides) + "\""));
 				} catch (Exception e) {
 					// Any failure is wrapped with the variable name.
 					throw new RuntimeException("Variable: " + key,e);
@@ -318,22 +318,20 @@ public class RenderUtils {
 	/**
 	 * Created lazily on first call with no locking, and shared from then on.
 	 */
-	public static TemplateEvaluator getSettings() {
-		if(settings == null)
-			settings = new TemplateEvaluator();
-		return settings;
+	public static TemplateEvaluator getTemplateEvaluator() {
+		if(templateEvaluator == null)
+			templateEvaluator = new TemplateEvaluator();
+		return templateEvaluator;
 	}
 
 
 	/**
-	 * This one is not restricted to the lights.
-	 *
-	 * Collects the distinct, non empty urls used by the indicators. And returns them.
+	 * Collects the distinct, non empty image urls used by the indicators. And returns them.
 	 */
-	public static List<String> collectNames(Indicator[] indicators) {
+	public static List<String> collectImageUrls(Indicator[] indicators) {
 		List<String> collectibles = new ArrayList<String>();
 		for(Indicator indicator:indicators) {
-			for(String url:indicator.getAllUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
+			for(String url:indicator.getImageUrls()) if(!TextUtils.isEmpty(url)) if(!collectibles.contains(url)) collectibles.add(url);
 		}
 		return collectibles;
 	}

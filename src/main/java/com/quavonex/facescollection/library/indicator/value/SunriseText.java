@@ -1,0 +1,54 @@
+package com.quavonex.facescollection.library.indicator.value;
+
+import android.content.Context;
+
+import com.quavonex.facescollection.library.indicator.TextIndicator;
+import com.quavonex.facescollection.library.model.HourFormat;
+import com.quavonex.facescollection.library.model.RenderContext;
+import com.quavonex.facescollection.library.model2.HasSunrise;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class SunriseText extends TextIndicator {
+    /**
+     * Points at one of the two shared static formatters and is never given its own copy.
+     */
+    private transient SimpleDateFormat sdf;
+    transient private Date curDate;
+
+    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("HH:mm");
+    /**
+     * hh gives hours 01 to 12, so 12:30 in the afternoon shows as "12:30".
+     */
+    private static final SimpleDateFormat FORMAT_TWELVE = new SimpleDateFormat("hh:mm");
+
+    public SunriseText() {
+        sdf = FORMAT;
+    }
+
+    @Override
+    public String getText(Context context) {
+        // curDate is transient and null until the first update.
+        return sdf.format(curDate);
+    }
+
+    public boolean updateDate(HasSunrise data, RenderContext context) {
+        // Any hour format other than TWELVE, including null, falls back to 24-hour display.
+        if (HourFormat.TWELVE.equals(context.getHourFormat())) {
+            sdf = FORMAT_TWELVE;
+        } else {
+            sdf = FORMAT;
+        }
+        // A change in the hour format alone does not count as a change here.
+        boolean changed = curDate == null || !curDate.equals(data.getSunrise());
+        this.curDate = data.getSunrise();
+        return changed;
+    }
+
+    @Override
+    public boolean needsRedraw(Object data, RenderContext context) {
+        // The data object must be a HasSunrise; any other type throws ClassCastException.
+        return updateDate((HasSunrise)data, context);
+    }
+}
