@@ -20,10 +20,10 @@ public class RecyclerView extends FrameLayout {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    private bw adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
     private LinearLayout lines;
-    private final List<ct> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -53,11 +53,60 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    public bw getAdapter() {
+    /**
+     * What makes and binds the item views. notifyDataSetChanged makes every RecyclerView showing
+     * this adapter bind its items again.
+     */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final List<RecyclerView> observers = new ArrayList<>();
+
+        public Adapter() {
+        }
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            for (RecyclerView view : new ArrayList<>(observers)) {
+                view.dataChanged();
+            }
+        }
+
+        void attach(RecyclerView view) {
+            observers.add(view);
+        }
+
+        void detach(RecyclerView view) {
+            observers.remove(view);
+        }
+    }
+
+    /** Holds an item's view and the adapter position it was last bound to. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("A view holder needs a view");
+            }
+            this.itemView = itemView;
+        }
+
+        /** The adapter position last bound, -1 before binding. */
+        public final int getPosition() {
+            return position;
+        }
+    }
+
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(bw adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.detach(this);
         }
@@ -88,7 +137,7 @@ public class RecyclerView extends FrameLayout {
         if (lines == null) {
             return;
         }
-        for (ct holder : holders) {
+        for (ViewHolder holder : holders) {
             ViewGroup parent = (ViewGroup) holder.itemView.getParent();
             if (parent != null) {
                 parent.removeView(holder.itemView);
@@ -100,7 +149,7 @@ public class RecyclerView extends FrameLayout {
         }
         boolean vertical = layoutManager.orientation == VERTICAL;
         int span = layoutManager.spanCount;
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         LinearLayout line = null;
         for (int i = 0; i < count; i++) {
             if (i % span == 0) {
@@ -111,16 +160,16 @@ public class RecyclerView extends FrameLayout {
                         ? new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                         : new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             }
-            ct holder;
+            ViewHolder holder;
             if (i < holders.size()) {
                 holder = holders.get(i);
             } else {
-                holder = adapter.a(line, 0);
+                holder = adapter.onCreateViewHolder(line, 0);
                 holders.add(holder);
             }
             int position = layoutManager.reverseLayout ? count - 1 - i : i;
             holder.position = position;
-            adapter.a(holder, position);
+            adapter.onBindViewHolder(holder, position);
             line.addView(holder.itemView, cellParams(holder.itemView, vertical));
         }
         while (holders.size() > count) {

@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.adapters;
 
-import android.support.v7.widget.ct;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.a.a.b.g_2;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Holds one watch face card of the collection list. The image loader is injected after
  * construction, before the first bind.
  */
-public class FaceItemAdapter$ViewHolder extends ct
+public class FaceItemAdapter$ViewHolder extends RecyclerView.ViewHolder
 {
   WatchfaceCardWidget cardWidget;
   @Inject g_2 imageLoader;

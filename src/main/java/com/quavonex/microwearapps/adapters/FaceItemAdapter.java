@@ -1,7 +1,6 @@
 package com.quavonex.microwearapps.adapters;
 
-import android.support.v7.widget.bw;
-import android.support.v7.widget.ct;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import com.quavonex.microwearapps.net.beans.WatchfaceData;
 /**
  * Adapter for an array of watchface items. The array is held by reference and is not copied.
  */
-public class  FaceItemAdapter extends bw {
+public class  FaceItemAdapter extends RecyclerView.Adapter {
     private WatchfaceData[] items;
     private FaceClickListener listener;
 
@@ -22,7 +21,7 @@ public class  FaceItemAdapter extends bw {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Reports 0 when no array has been set, so the list can render empty before data arrives.
         return items == null || items.length == 0 ? 0 : items.length;
     }
@@ -45,12 +44,12 @@ public class  FaceItemAdapter extends bw {
 
 
     @Override
-    public ct a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(ct holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((FaceItemAdapter$ViewHolder) holder, position);
     }
 

@@ -3,8 +3,8 @@ package com.quavonex.microwearapps.fragments;
 import android.os.Bundle;
 import android.support.v4.a.m;
 import android.support.v4.app.aq;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +92,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
                     watchfaces = (WatchfaceData[]) result.getData();
                     showContent();
                     getFaceAdapter().setItems(watchfaces);
-                    getFaceAdapter().c();
+                    getFaceAdapter().notifyDataSetChanged();
 
 
                 }
@@ -121,7 +121,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
         super.a(view, savedInstanceState);
 
         // Grid with 2 spans. The adapter is created empty and filled when data arrives.
-        ap lmg = new ap(view.getContext(), 2, 1, false);
+        GridLayoutManager lmg = new GridLayoutManager(view.getContext(), 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(lmg);
         FaceItemAdapter adapter = new FaceItemAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -158,7 +158,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
         if(watchfaces != null) {
             showContent();
             getFaceAdapter().setItems(watchfaces);
-            getFaceAdapter().c();
+            getFaceAdapter().notifyDataSetChanged();
         } else {
             s().a(2, null, this).k();
         }

@@ -1,7 +1,7 @@
 package com.quavonex.microwearapps.widgets;
 
 import android.content.Context;
-import android.support.v7.widget.s;
+import android.support.v7.widget.CardView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.quavonex.microwearapps.illusion.R;
 /**
  * Card showing a watchface title, icon and optional free ribbon.
  */
-public class WatchfaceCardWidget extends s {
+public class WatchfaceCardWidget extends CardView {
     TextView titleView;
     ImageView icon;
     RoundedClippingViewGroup clippingViewGroup;

@@ -1,5 +1,5 @@
-// Stand-in for the support library's CardView under its obfuscated name: a FrameLayout on a white
-// card with rounded corners (unless the layout gives a background) and a small elevation.
+// Stand-in for the support library's CardView: a FrameLayout on a white card with rounded corners
+// (unless the layout gives a background) and a small elevation.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -8,8 +8,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class s extends FrameLayout {
-    public s(Context context, AttributeSet attrs, int defStyleAttr) {
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = context.getResources().getDisplayMetrics().density;
         if (getBackground() == null) {
