@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ck;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -20,28 +19,28 @@ import android.widget.TextView;
 public class TabPageIndicator extends HorizontalScrollView {
     private final LinearLayout tabs;
     private ViewPager pager;
-    private ck listener;
+    private ViewPager.OnPageChangeListener listener;
 
-    private final ck pagerListener = new ck() {
+    private final ViewPager.OnPageChangeListener pagerListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (listener != null) {
-                listener.a(position, positionOffset, positionOffsetPixels);
+                listener.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             if (listener != null) {
-                listener.b(state);
+                listener.onPageScrollStateChanged(state);
             }
         }
 
         @Override
-        public void b_(int position) {
+        public void onPageSelected(int position) {
             selectTab(position);
             if (listener != null) {
-                listener.b_(position);
+                listener.onPageSelected(position);
             }
         }
     };
@@ -59,7 +58,7 @@ public class TabPageIndicator extends HorizontalScrollView {
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setOnPageChangeListener(ck listener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -73,9 +72,9 @@ public class TabPageIndicator extends HorizontalScrollView {
         pager.setOnPageChangeListener(pagerListener);
         tabs.removeAllViews();
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
-        for (int i = 0; i < adapter.b(); i++) {
+        for (int i = 0; i < adapter.getCount(); i++) {
             final int page = i;
-            CharSequence title = adapter.c(i);
+            CharSequence title = adapter.getPageTitle(i);
             TextView tab = new TextView(getContext());
             tab.setText(title == null ? "" : title);
             tab.setGravity(Gravity.CENTER);

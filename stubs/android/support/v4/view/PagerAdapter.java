@@ -1,20 +1,17 @@
 // Stand-in for the support library's PagerAdapter (the project never names it): what ViewPager
-// asks of its adapter. The obfuscated members are the ones the project overrides; the real-named
-// ones are the pager's own calls.
+// asks of its adapter.
 package android.support.v4.view;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
-    /** getCount */
-    public abstract int b();
+    public abstract int getCount();
 
-    /** instantiateItem: makes page `position` a child of the container, returns its key object. */
-    public abstract Object a(ViewGroup container, int position);
+    /** Makes page `position` a child of the container, returns its key object. */
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    /** getPageTitle */
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 

@@ -17,7 +17,7 @@ public class ViewPager extends ViewGroup {
     private PagerAdapter adapter;
     private Object[] pages = new Object[0];
     private int currentItem;
-    private ck listener;
+    private OnPageChangeListener listener;
     private final int touchSlop;
     private float downX;
     private float downY;
@@ -32,12 +32,21 @@ public class ViewPager extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** Hears the page changes. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
     public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
-        int count = adapter == null ? 0 : adapter.b();
+        int count = adapter == null ? 0 : adapter.getCount();
         pages = new Object[count];
         for (int i = 0; i < count; i++) {
-            pages[i] = adapter.a(this, i);
+            pages[i] = adapter.instantiateItem(this, i);
         }
         if (adapter != null) {
             adapter.finishUpdate(this);
@@ -45,7 +54,7 @@ public class ViewPager extends ViewGroup {
         currentItem = Math.max(0, Math.min(currentItem, count - 1));
         showCurrentPage();
         if (listener != null && count > 0) {
-            listener.a(currentItem, 0f, 0);
+            listener.onPageScrolled(currentItem, 0f, 0);
         }
     }
 
@@ -53,7 +62,7 @@ public class ViewPager extends ViewGroup {
         return adapter;
     }
 
-    public void setOnPageChangeListener(ck listener) {
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
         this.listener = listener;
     }
 
@@ -72,9 +81,9 @@ public class ViewPager extends ViewGroup {
         showCurrentPage();
         if (listener != null) {
             if (changed) {
-                listener.b_(item);
+                listener.onPageSelected(item);
             }
-            listener.a(item, 0f, 0);
+            listener.onPageScrolled(item, 0f, 0);
         }
     }
 
@@ -137,7 +146,7 @@ public class ViewPager extends ViewGroup {
                 if (!dragging && dx > touchSlop && dx > Math.abs(event.getY() - downY)) {
                     dragging = true;
                     if (listener != null) {
-                        listener.b(SCROLL_STATE_DRAGGING);
+                        listener.onPageScrollStateChanged(SCROLL_STATE_DRAGGING);
                     }
                 }
                 break;
@@ -166,7 +175,7 @@ public class ViewPager extends ViewGroup {
                     setCurrentItem(dx < 0 ? currentItem + 1 : currentItem - 1);
                 }
                 if (wasDragging && listener != null) {
-                    listener.b(SCROLL_STATE_IDLE);
+                    listener.onPageScrollStateChanged(SCROLL_STATE_IDLE);
                 }
                 return true;
             default:

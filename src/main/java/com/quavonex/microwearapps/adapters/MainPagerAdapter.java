@@ -2,7 +2,7 @@ package com.quavonex.microwearapps.adapters;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.u;
 import android.view.ViewGroup;
 
@@ -13,7 +13,7 @@ import com.quavonex.microwearapps.illusion.R;
 /**
  * Fixed two-page adapter. The titles and fragments arrays must stay index-aligned.
  */
-public class MainPagerAdapter extends ac {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     private final Fragment[] fragments;
     private final String[] titles;
 
@@ -39,23 +39,23 @@ public class MainPagerAdapter extends ac {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        return super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return super.instantiateItem(container, position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Hard-coded page count. It must match the length of the fragments and titles arrays.
         return 2;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 

@@ -5,7 +5,6 @@ import a.a_2;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ck;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Pager screen with two tabs. Header images cross-fade as the user scrolls between the tabs.
  */
-public class MainFragment extends Fragment implements ck {
+public class MainFragment extends Fragment implements ViewPager.OnPageChangeListener {
     ViewPager pager;
 
     TabPageIndicator indicator;
@@ -51,7 +50,7 @@ public class MainFragment extends Fragment implements ck {
 
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Each header is fully opaque on its own page and fades by the scroll offset. For example,
         // at position 0 with offset 0.25, settings is 0.75 and collection is 0.25.
         headerSettings.setAlpha(position == 0 ? (1f - positionOffset) : positionOffset);
@@ -59,12 +58,12 @@ public class MainFragment extends Fragment implements ck {
     }
 
     @Override
-    public void b(int page) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void b_(int page) {
+    public void onPageSelected(int page) {
         // Remembered so onResume can restore the tab after the adapter is set again.
         currentPage = page;
 

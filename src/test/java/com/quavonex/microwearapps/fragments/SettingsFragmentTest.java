@@ -118,7 +118,7 @@ public class SettingsFragmentTest {
         activity = controller.get();
         idle();
         MainFragment main = (MainFragment) activity.getFragmentManager().findFragmentByTag("mainfragment");
-        settings = (SettingsFragment) main.pagerAdapter.a(0);
+        settings = (SettingsFragment) main.pagerAdapter.getItem(0);
         await(() -> settings.flavor.getSelectedItemPosition() == 3);
     }
 

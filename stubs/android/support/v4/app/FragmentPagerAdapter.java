@@ -1,26 +1,24 @@
-// Stand-in for the support library's FragmentPagerAdapter under its obfuscated name: each page is a
-// fragment added to the pager (the container) through the given fragment manager, under a tag made
-// from the pager's id and the position; a page already added under that tag is attached again.
+// Stand-in for the support library's FragmentPagerAdapter: each page is a fragment added to the
+// pager (the container) through the given fragment manager, under a tag made from the pager's id
+// and the position; a page already added under that tag is attached again.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ac extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
     private final u fragmentManager;
     private android.app.FragmentTransaction pending;
 
-    public ac(u fragmentManager) {
+    public FragmentPagerAdapter(u fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
-    /** getItem */
-    public abstract Fragment a(int position);
+    public abstract Fragment getItem(int position);
 
-    /** instantiateItem */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         android.app.FragmentManager manager = fragmentManager.manager;
         if (pending == null) {
             pending = manager.beginTransaction();
@@ -31,7 +29,7 @@ public abstract class ac extends PagerAdapter {
             pending.attach(existing);
             return existing;
         }
-        Fragment fragment = a(position);
+        Fragment fragment = getItem(position);
         pending.add(container.getId(), fragment, tag);
         return fragment;
     }
