@@ -1,11 +1,9 @@
-// Stand-in for the support library's LoaderManager, one per fragment. It keeps loaders by id and
-// takes both callback kinds the project writes: the obfuscated aq and the real-named
-// LoaderCallbacks. A loader's result (delivered on the main thread) reaches onLoadFinished while
-// the fragment is started; a result that comes while it is stopped waits for the next start.
+// Stand-in for the support library's LoaderManager, one per fragment. It keeps loaders by id. A
+// loader's result (delivered on the main thread) reaches onLoadFinished while the fragment is
+// started; a result that comes while it is stopped waits for the next start.
 package android.support.v4.app;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
 import android.support.v4.content.Loader;
 import android.util.SparseArray;
 
@@ -13,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LoaderManager {
-    private final SparseArray<Entry<?, ?>> entries = new SparseArray<>();
+    private final SparseArray<Entry<?>> entries = new SparseArray<>();
     private boolean started;
 
     LoaderManager() {
@@ -27,49 +25,8 @@ public class LoaderManager {
         void onLoaderReset(Loader<D> loader);
     }
 
-    /** initLoader with the obfuscated callbacks */
-    public <D> m<D> a(int id, Bundle args, final aq<D> callbacks) {
-        return init(id, args, new Callbacks<D, m<D>>() {
-            @Override
-            public m<D> create(int loaderId, Bundle loaderArgs) {
-                return callbacks.a(loaderId, loaderArgs);
-            }
-
-            @Override
-            public void finished(m<D> loader, D data) {
-                callbacks.a(loader, data);
-            }
-
-            @Override
-            public void reset(m<D> loader) {
-                callbacks.a(loader);
-            }
-        });
-    }
-
-    /** initLoader with the real-named callbacks */
-    public <D> Loader<D> a(int id, Bundle args, final LoaderCallbacks<D> callbacks) {
-        return init(id, args, new Callbacks<D, Loader<D>>() {
-            @Override
-            public Loader<D> create(int loaderId, Bundle loaderArgs) {
-                return callbacks.onCreateLoader(loaderId, loaderArgs);
-            }
-
-            @Override
-            public void finished(Loader<D> loader, D data) {
-                callbacks.onLoadFinished(loader, data);
-            }
-
-            @Override
-            public void reset(Loader<D> loader) {
-                callbacks.onLoaderReset(loader);
-            }
-        });
-    }
-
-    /** destroyLoader */
-    public void a(int id) {
-        Entry<?, ?> entry = entries.get(id);
+    public void destroyLoader(int id) {
+        Entry<?> entry = entries.get(id);
         if (entry != null) {
             entries.remove(id);
             entry.destroy();
@@ -81,8 +38,8 @@ public class LoaderManager {
      * result, that result is delivered again (as the real initLoader does).
      */
     @SuppressWarnings("unchecked")
-    private <D, L extends m<D>> L init(int id, Bundle args, Callbacks<D, L> callbacks) {
-        Entry<D, L> entry = (Entry<D, L>) entries.get(id);
+    public <D> Loader<D> initLoader(int id, Bundle args, LoaderCallbacks<D> callbacks) {
+        Entry<D> entry = (Entry<D>) entries.get(id);
         if (entry != null) {
             entry.callbacks = callbacks;
             entry.pending = entry.hasData;
@@ -91,7 +48,7 @@ public class LoaderManager {
             }
             return entry.loader;
         }
-        L loader = callbacks.create(id, args);
+        Loader<D> loader = callbacks.onCreateLoader(id, args);
         if (loader == null) {
             throw new IllegalArgumentException("onCreateLoader returned no loader for id " + id);
         }
@@ -104,7 +61,7 @@ public class LoaderManager {
     /** The fragment started: held results are delivered now. */
     void start() {
         started = true;
-        for (Entry<?, ?> entry : snapshot()) {
+        for (Entry<?> entry : snapshot()) {
             entry.deliverPending();
         }
     }
@@ -115,43 +72,35 @@ public class LoaderManager {
 
     /** The fragment is destroyed: every loader is reset. */
     void destroy() {
-        List<Entry<?, ?>> all = snapshot();
+        List<Entry<?>> all = snapshot();
         entries.clear();
-        for (Entry<?, ?> entry : all) {
+        for (Entry<?> entry : all) {
             entry.destroy();
         }
     }
 
-    private List<Entry<?, ?>> snapshot() {
-        List<Entry<?, ?>> all = new ArrayList<>();
+    private List<Entry<?>> snapshot() {
+        List<Entry<?>> all = new ArrayList<>();
         for (int i = 0; i < entries.size(); i++) {
             all.add(entries.valueAt(i));
         }
         return all;
     }
 
-    private interface Callbacks<D, L extends m<D>> {
-        L create(int id, Bundle args);
-
-        void finished(L loader, D data);
-
-        void reset(L loader);
-    }
-
-    private final class Entry<D, L extends m<D>> implements m.OnLoadCompleteListener<D> {
-        final L loader;
-        Callbacks<D, L> callbacks;
+    private final class Entry<D> implements Loader.OnLoadCompleteListener<D> {
+        final Loader<D> loader;
+        LoaderCallbacks<D> callbacks;
         boolean hasData;
         boolean pending;
         D data;
 
-        Entry(L loader, Callbacks<D, L> callbacks) {
+        Entry(Loader<D> loader, LoaderCallbacks<D> callbacks) {
             this.loader = loader;
             this.callbacks = callbacks;
         }
 
         @Override
-        public void onLoadComplete(m<D> source, D result) {
+        public void onLoadComplete(Loader<D> source, D result) {
             data = result;
             hasData = true;
             pending = true;
@@ -161,9 +110,9 @@ public class LoaderManager {
         }
 
         void deliverPending() {
-            if (pending && entries.get(loader.f()) == this) {
+            if (pending && entries.get(loader.getId()) == this) {
                 pending = false;
-                callbacks.finished(loader, data);
+                callbacks.onLoadFinished(loader, data);
             }
         }
 
@@ -172,7 +121,7 @@ public class LoaderManager {
             if (hasData) {
                 hasData = false;
                 data = null;
-                callbacks.reset(loader);
+                callbacks.onLoaderReset(loader);
             }
         }
     }

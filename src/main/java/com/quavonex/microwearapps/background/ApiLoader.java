@@ -29,7 +29,7 @@ public class ApiLoader extends AsyncTaskLoader<LoaderResult> {
   @Override
   public LoaderResult loadInBackground() {
     try {
-      final int id = f();
+      final int id = getId();
       final JSONObject json = apiClient.call(id);
       if (json == null) {
         throw new IllegalArgumentException("No request for loader id " + id);

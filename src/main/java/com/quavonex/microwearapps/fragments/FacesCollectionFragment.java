@@ -1,8 +1,8 @@
 package com.quavonex.microwearapps.fragments;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
-import android.support.v4.app.aq;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import com.quavonex.microwearapps.net.beans.WatchfaceData;
  * grid.
  */
 public class FacesCollectionFragment extends BaseCollectionFragment
-        implements aq<LoaderResult>, FaceClickListener
+        implements LoaderManager.LoaderCallbacks<LoaderResult>, FaceClickListener
     {
 
     RecyclerView recyclerView;
@@ -47,7 +47,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public m<LoaderResult> a(int id, Bundle args) {
+    public Loader<LoaderResult> onCreateLoader(int id, Bundle args) {
         // One loader per id. Id 1 fetches the collection and id 2 fetches features. Any other id
         // yields null.
         return new ApiLoader(j(), new ApiClient() {
@@ -70,24 +70,24 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public void a(m<LoaderResult> loader) {
+    public void onLoaderReset(Loader<LoaderResult> loader) {
 
     }
 
     @Override
-    public void a(m<LoaderResult> loader, LoaderResult result) {
+    public void onLoadFinished(Loader<LoaderResult> loader, LoaderResult result) {
         if(result.getStatus() == ResultStatus.OK) {
             // A successful status can still carry a server error body, which is shown with its
             // message and details.
             if(result.getData() instanceof ErrorResponse) {
                 ErrorResponse errorInfo = (ErrorResponse) result.getData();
-                showErrorDetails(errorInfo.getMessage(), errorInfo.getDetails(), loader.f());
+                showErrorDetails(errorInfo.getMessage(), errorInfo.getDetails(), loader.getId());
             } else {
                 // When features arrive, the collection loader is started next, so features are set
                 // before any face can be opened.
-                if(loader.f() == 2) {
+                if(loader.getId() == 2) {
                     features = (Features)result.getData();
-                    s().a(1, null, this).k();
+                    s().initLoader(1, null, this).forceLoad();
                 } else {
                     watchfaces = (WatchfaceData[]) result.getData();
                     showContent();
@@ -108,12 +108,12 @@ public class FacesCollectionFragment extends BaseCollectionFragment
                 c.a.a_2.a(e, "Exception");
 
             }
-            showErrorDetails(a(R.string.error_parseresponsemessage), details, loader.f());
+            showErrorDetails(a(R.string.error_parseresponsemessage), details, loader.getId());
         }
 
         // The finished loader is destroyed, so the next onResume starts again when there is no
         // cached data.
-        s().a(loader.f());
+        s().destroyLoader(loader.getId());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             getFaceAdapter().setItems(watchfaces);
             getFaceAdapter().notifyDataSetChanged();
         } else {
-            s().a(2, null, this).k();
+            s().initLoader(2, null, this).forceLoad();
         }
 
     }

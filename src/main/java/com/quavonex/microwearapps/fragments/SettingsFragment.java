@@ -397,9 +397,9 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	public void onLoadFinished(Loader<Object> loader, Object data) {
 		// Dispatches on the loader id given in onCreateLoader: 1 is the geocode Address and 2 is
 		// the wear settings result.
-		if (loader.f() == 1) {
+		if (loader.getId() == 1) {
 			showLocationResult((Address)data);
-		} else if (loader.f() == 2) {
+		} else if (loader.getId() == 2) {
 			applyDataApiResult((SettingsFragment$FromDataApiResult)data);
 		}
 	}
@@ -451,8 +451,8 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		fixedLocationWidget.setControlsEnabled(false);
 		// The old loader is destroyed first so that a new geocode runs for the current text
 		// instead of returning a cached result.
-		s().a(1);
-		s().a(1, null, this).k();
+		s().destroyLoader(1);
+		s().initLoader(1, null, this).forceLoad();
 		InputMethodManager imm = (InputMethodManager)j().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(editText.getWindowToken(),
@@ -532,7 +532,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		if (!apiClient.e()) {
 			apiClient.b();
 		}
-		s().a(2, null, this).k();
+		s().initLoader(2, null, this).forceLoad();
 	}
 
 	public void onClickContactUs(View btn) {
