@@ -151,14 +151,14 @@ public class Fragment extends android.app.Fragment {
     }
 
     /** getFragmentManager */
-    public u l() {
+    public FragmentManager l() {
         android.app.FragmentManager manager = getFragmentManager();
-        return manager == null ? null : new u(manager);
+        return manager == null ? null : new FragmentManager(manager);
     }
 
     /** getChildFragmentManager */
-    public u m() {
-        return new u(getChildFragmentManager());
+    public FragmentManager m() {
+        return new FragmentManager(getChildFragmentManager());
     }
 
     /** getParentFragment */

@@ -8,10 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    private final u fragmentManager;
+    private final FragmentManager fragmentManager;
     private android.app.FragmentTransaction pending;
 
-    public FragmentPagerAdapter(u fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -9,32 +9,27 @@ public class FragmentTransaction {
         this.transaction = transaction;
     }
 
-    /** add */
-    public FragmentTransaction a(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
         transaction.add(containerViewId, fragment, tag);
         return this;
     }
 
-    /** replace */
-    public FragmentTransaction b(int containerViewId, Fragment fragment, String tag) {
+    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         transaction.replace(containerViewId, fragment, tag);
         return this;
     }
 
-    /** remove */
-    public FragmentTransaction a(Fragment fragment) {
+    public FragmentTransaction remove(Fragment fragment) {
         transaction.remove(fragment);
         return this;
     }
 
-    /** addToBackStack */
-    public FragmentTransaction a(String name) {
+    public FragmentTransaction addToBackStack(String name) {
         transaction.addToBackStack(name);
         return this;
     }
 
-    /** commit */
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -26,7 +26,7 @@ public class l extends Fragment implements DialogInterface.OnDismissListener {
     }
 
     /** show */
-    public void a(u manager, String tag) {
+    public void a(FragmentManager manager, String tag) {
         dismissed = false;
         manager.manager.beginTransaction().add(this, tag).commit();
     }

@@ -9,8 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setTitle */
-    public void a(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Hosts the main fragment, runs the license check and shows an ad when ads are enabled.
  */
-public class MainActivity extends android.support.v7.app.e {
+public class MainActivity extends android.support.v7.app.ActionBarActivity {
     //region fields
     Toolbar toolbar;
     FrameLayout contentFrame;
@@ -81,22 +81,22 @@ public class MainActivity extends android.support.v7.app.e {
         // The toolbar field is only set once the views are bound, so this step has to come after
         // that binding.
         activityModule.setToolbar(toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         // A null title hides the default activity title in the toolbar.
-        g().a((CharSequence) null);
+        getSupportActionBar().setTitle(null);
         Fragment fragment = new MainFragment();
         // After a recreation, the fragment manager may still hold the fragment under this tag.
-        // That instance is reused, and it is removed first when o() is true, so the add below does
-        // not attach it twice.
-        if (f().a("mainfragment") != null) {
-            fragment = f().a("mainfragment");
-            if (fragment.o()) {
-                f().a().a(fragment).a();
+        // That instance is reused, and it is removed first when isAdded() is true, so the add below
+        // does not attach it twice.
+        if (getSupportFragmentManager().findFragmentByTag("mainfragment") != null) {
+            fragment = getSupportFragmentManager().findFragmentByTag("mainfragment");
+            if (fragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
         }
         // The tag must stay "mainfragment" so the lookup above can find it after the activity is
         // recreated.
-        f().a().a(contentFrame.getId(), fragment, "mainfragment").a();
+        getSupportFragmentManager().beginTransaction().add(contentFrame.getId(), fragment, "mainfragment").commit();
         checkLicense();
         showAdsIfEnabled();
     }

@@ -2,8 +2,8 @@ package com.quavonex.microwearapps.adapters;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.app.u;
 import android.view.ViewGroup;
 
 import com.quavonex.microwearapps.fragments.FacesCollectionFragment;
@@ -18,7 +18,7 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
 
-    public MainPagerAdapter(u fm, Context con) {
+    public MainPagerAdapter(FragmentManager fm, Context con) {
         super(fm);
 
 

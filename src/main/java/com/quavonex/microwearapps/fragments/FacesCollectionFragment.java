@@ -143,10 +143,10 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     public void onFaceClick(int postion) {
         WatchfaceData data = getFaceAdapter().getItem(postion);
         n().l()
-                .a()
-                .b(R.id.content_frame, SingleWatchfaceFragment.newInstance(data, features), "singleWF")
-                .a("facescollection")
-                .a();
+                .beginTransaction()
+                .replace(R.id.content_frame, SingleWatchfaceFragment.newInstance(data, features), "singleWF")
+                .addToBackStack("facescollection")
+                .commit();
 
     }
 
