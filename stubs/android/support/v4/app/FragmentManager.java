@@ -1,5 +1,5 @@
-// Stand-in for the support library's FragmentManager: hands on to the framework's
-// android.app.FragmentManager.
+// Stand-in for the support library's FragmentManager, the one getSupportFragmentManager gives:
+// hands on to the framework's android.app.FragmentManager.
 package android.support.v4.app;
 
 public class FragmentManager {

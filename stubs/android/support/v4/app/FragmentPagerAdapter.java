@@ -1,6 +1,7 @@
 // Stand-in for the support library's FragmentPagerAdapter: each page is a fragment added to the
 // pager (the container) through the given fragment manager, under a tag made from the pager's id
-// and the position; a page already added under that tag is attached again.
+// and the position; a page already added under that tag is attached again. The fragment manager is
+// the framework's, the one getChildFragmentManager gives.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
@@ -8,10 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class FragmentPagerAdapter extends PagerAdapter {
-    private final FragmentManager fragmentManager;
+    private final android.app.FragmentManager fragmentManager;
     private android.app.FragmentTransaction pending;
 
-    public FragmentPagerAdapter(FragmentManager fragmentManager) {
+    public FragmentPagerAdapter(android.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 
@@ -19,12 +20,11 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        android.app.FragmentManager manager = fragmentManager.manager;
         if (pending == null) {
-            pending = manager.beginTransaction();
+            pending = fragmentManager.beginTransaction();
         }
         String tag = "pager:" + container.getId() + ":" + position;
-        android.app.Fragment existing = manager.findFragmentByTag(tag);
+        android.app.Fragment existing = fragmentManager.findFragmentByTag(tag);
         if (existing != null) {
             pending.attach(existing);
             return existing;
@@ -39,7 +39,7 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
         if (pending != null) {
             pending.commitAllowingStateLoss();
             pending = null;
-            fragmentManager.manager.executePendingTransactions();
+            fragmentManager.executePendingTransactions();
         }
     }
 

@@ -14,18 +14,8 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
-        transaction.replace(containerViewId, fragment, tag);
-        return this;
-    }
-
     public FragmentTransaction remove(Fragment fragment) {
         transaction.remove(fragment);
-        return this;
-    }
-
-    public FragmentTransaction addToBackStack(String name) {
-        transaction.addToBackStack(name);
         return this;
     }
 

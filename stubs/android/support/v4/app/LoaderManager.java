@@ -1,16 +1,20 @@
 // Stand-in for the support library's LoaderManager, one per fragment. It keeps loaders by id. A
 // loader's result (delivered on the main thread) reaches onLoadFinished while the fragment is
-// started; a result that comes while it is stopped waits for the next start.
+// started; a result that comes while it is stopped waits for the next start. It is a framework
+// LoaderManager only so that the fragment's getLoaderManager can give it; the framework's own
+// loaders are not kept.
 package android.support.v4.app;
 
 import android.os.Bundle;
 import android.support.v4.content.Loader;
 import android.util.SparseArray;
 
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LoaderManager {
+public class LoaderManager extends android.app.LoaderManager {
     private final SparseArray<Entry<?>> entries = new SparseArray<>();
     private boolean started;
 
@@ -57,6 +61,28 @@ public class LoaderManager {
         loader.registerListener(id, entry);
         return loader;
     }
+
+    //region the framework's loaders: not kept
+
+    @Override
+    public <D> android.content.Loader<D> initLoader(int id, Bundle args, android.app.LoaderManager.LoaderCallbacks<D> callbacks) {
+        throw new UnsupportedOperationException("Only the support library's loaders are kept");
+    }
+
+    @Override
+    public <D> android.content.Loader<D> restartLoader(int id, Bundle args, android.app.LoaderManager.LoaderCallbacks<D> callbacks) {
+        throw new UnsupportedOperationException("Only the support library's loaders are kept");
+    }
+
+    @Override
+    public <D> android.content.Loader<D> getLoader(int id) {
+        return null;
+    }
+
+    @Override
+    public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+    }
+    //endregion
 
     /** The fragment started: held results are delivered now. */
     void start() {

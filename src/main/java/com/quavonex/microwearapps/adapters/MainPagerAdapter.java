@@ -1,8 +1,8 @@
 package com.quavonex.microwearapps.adapters;
 
+import android.app.FragmentManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 

@@ -145,7 +145,7 @@ public abstract class BaseCollectionFragment extends Fragment  {
      * creation.
      */
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.basefragmentlayout, container, false);
         ViewGroup mContentFrame = (ViewGroup)rootView.findViewById(R.id.content_frame);
         createContent(inflater, mContentFrame, savedInstanceState);
@@ -161,16 +161,16 @@ public abstract class BaseCollectionFragment extends Fragment  {
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
     }
 
     protected abstract void createContent(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState);
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         a_2.a(this, view);
         // animTime and animDelay hold the same value, so the content fade matches the others.
         animTime = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -178,7 +178,7 @@ public abstract class BaseCollectionFragment extends Fragment  {
 
         // Tints the indeterminate spinner with the app progress colour.
         progressBar.getIndeterminateDrawable()
-                .setColorFilter(new PorterDuffColorFilter(k().getColor(R.color.progressColor), PorterDuff.Mode.SRC_IN));
+                .setColorFilter(new PorterDuffColorFilter(getResources().getColor(R.color.progressColor), PorterDuff.Mode.SRC_IN));
 
     }
 
@@ -230,8 +230,8 @@ public abstract class BaseCollectionFragment extends Fragment  {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         a_2.a(this);
     }
 }

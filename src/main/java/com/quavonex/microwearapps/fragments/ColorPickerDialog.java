@@ -6,7 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -20,7 +20,7 @@ import com.quavonex.microwearapps.illusion.R;
  * Colour picker dialog. The initial colour travels in the arguments bundle under "COLOR", so it
  * survives recreation.
  */
-public class ColorPickerDialog extends l {
+public class ColorPickerDialog extends DialogFragment {
     ColorPicker colorPicker;
     SaturationBar saturationBar;
     ValueBar valueBar;
@@ -37,7 +37,7 @@ public class ColorPickerDialog extends l {
      * Set in the constructor so the flag applies before the dialog is shown.
      */
     public ColorPickerDialog() {
-        b(true);
+        setShowsDialog(true);
 
     }
 
@@ -49,7 +49,7 @@ public class ColorPickerDialog extends l {
         ColorPickerDialog d = new ColorPickerDialog();
         Bundle args = new Bundle();
         args.putInt("COLOR", color);
-        d.g(args);
+        d.setArguments(args);
         return d;
     }
 
@@ -61,17 +61,17 @@ public class ColorPickerDialog extends l {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        View v = LayoutInflater.from(j()).inflate(R.layout.layout_colorpicker, null);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        View v = LayoutInflater.from(getActivity()).inflate(R.layout.layout_colorpicker, null);
         a_2.a(this, v);
         // The bars are attached before the colour is set, so they reflect the initial colour.
         colorPicker.addSaturationBar(saturationBar);
         colorPicker.addValueBar(valueBar);
-        int setcolor = g().getInt("COLOR");
+        int setcolor = getArguments().getInt("COLOR");
         // The old colour and the current colour both start at the passed value.
         colorPicker.setOldCenterColor(setcolor);
         colorPicker.setColor(setcolor);
-        AlertDialog dialog = new AlertDialog.Builder(j())
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -38,7 +38,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     public FacesCollectionFragment() {
         super();
         // Set in the constructor so it applies from creation.
-        e(true);
+        setRetainInstance(true);
 
     }
 
@@ -50,7 +50,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     public Loader<LoaderResult> onCreateLoader(int id, Bundle args) {
         // One loader per id. Id 1 fetches the collection and id 2 fetches features. Any other id
         // yields null.
-        return new ApiLoader(j(), new ApiClient() {
+        return new ApiLoader(getActivity(), new ApiClient() {
             @Override
             public JSONObject call(int loaderId) {
                 JSONObject object = null;
@@ -87,7 +87,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
                 // before any face can be opened.
                 if(loader.getId() == 2) {
                     features = (Features)result.getData();
-                    s().initLoader(1, null, this).forceLoad();
+                    getLoaderManager().initLoader(1, null, this).forceLoad();
                 } else {
                     watchfaces = (WatchfaceData[]) result.getData();
                     showContent();
@@ -108,17 +108,17 @@ public class FacesCollectionFragment extends BaseCollectionFragment
                 c.a.a_2.a(e, "Exception");
 
             }
-            showErrorDetails(a(R.string.error_parseresponsemessage), details, loader.getId());
+            showErrorDetails(getString(R.string.error_parseresponsemessage), details, loader.getId());
         }
 
         // The finished loader is destroyed, so the next onResume starts again when there is no
         // cached data.
-        s().destroyLoader(loader.getId());
+        getLoaderManager().destroyLoader(loader.getId());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Grid with 2 spans. The adapter is created empty and filled when data arrives.
         GridLayoutManager lmg = new GridLayoutManager(view.getContext(), 2, RecyclerView.VERTICAL, false);
@@ -133,8 +133,8 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         a_2.a(this);
 
     }
@@ -142,7 +142,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     @Override
     public void onFaceClick(int postion) {
         WatchfaceData data = getFaceAdapter().getItem(postion);
-        n().l()
+        getParentFragment().getFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content_frame, SingleWatchfaceFragment.newInstance(data, features), "singleWF")
                 .addToBackStack("facescollection")
@@ -151,8 +151,8 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // Reuses cached watchfaces on resume instead of reloading. Otherwise the load restarts at
         // the features step.
         if(watchfaces != null) {
@@ -160,7 +160,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             getFaceAdapter().setItems(watchfaces);
             getFaceAdapter().notifyDataSetChanged();
         } else {
-            s().initLoader(2, null, this).forceLoad();
+            getLoaderManager().initLoader(2, null, this).forceLoad();
         }
 
     }

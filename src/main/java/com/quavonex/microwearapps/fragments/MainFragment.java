@@ -36,13 +36,13 @@ public class MainFragment extends Fragment implements ViewPager.OnPageChangeList
     int currentPage = 0;
 
     public MainFragment() {
-        e(true);
+        setRetainInstance(true);
 
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.mainfragment, container, false);
         return v;
     }
@@ -70,8 +70,8 @@ public class MainFragment extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         a_2.a(this, view);
         // The listener goes on the indicator, which takes page callbacks for the pager it is bound
         // to.
@@ -79,18 +79,18 @@ public class MainFragment extends Fragment implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         a_2.a(this);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // Injected on every resume, so toolbar is available before it is hidden below.
-        MyApplication.getComponent(j()).inject(this);
+        MyApplication.getComponent(getActivity()).inject(this);
         if(pagerAdapter == null) {
-            pagerAdapter = new MainPagerAdapter(m(), j());
+            pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getActivity());
         }
         // Copied before setAdapter, because setting the adapter can fire page callbacks that
         // overwrite currentPage.

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.DialogFragment;
 
 import com.quavonex.microwearapps.illusion.R;
 
@@ -15,11 +15,11 @@ import com.quavonex.microwearapps.illusion.R;
  * "More apps" dialog of the settings screen: its button opens the maker's page in the store app,
  * or in the browser when no store app is installed. Both addresses are string resources.
  */
-public class MoreAppsDialogFragment extends l {
+public class MoreAppsDialogFragment extends DialogFragment {
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        return new AlertDialog.Builder(j())
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(R.string.more_apps_title)
                 .setMessage(R.string.more_apps_message)
                 .setPositiveButton(R.string.more_apps_button, new DialogInterface.OnClickListener() {
@@ -34,10 +34,10 @@ public class MoreAppsDialogFragment extends l {
 
     private void openMakerPage() {
         try {
-            j().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(j().getString(R.string.more_apps_store_uri))));
+            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getActivity().getString(R.string.more_apps_store_uri))));
         } catch (ActivityNotFoundException e) {
             // no store app installed, fall back to the browser
-            j().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(j().getString(R.string.more_apps_web_uri))));
+            getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getActivity().getString(R.string.more_apps_web_uri))));
         }
     }
 }

@@ -117,7 +117,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		// that means "no blending" and is shown as the DISABLED string.
 		PorterDuff.Mode blendingMode = PorterDuff.Mode.values()[settings.getBlendingMode()];
 
-		customizeColorWidget.setBlendingMode(blendingMode.equals(PorterDuff.Mode.DST) ? a(R.string.DISABLED) : blendingMode
+		customizeColorWidget.setBlendingMode(blendingMode.equals(PorterDuff.Mode.DST) ? getString(R.string.DISABLED) : blendingMode
 				.name());
 	}
 
@@ -150,7 +150,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 			customizeColorWidget.setColor(settings.getOverlayColor());
 			PorterDuff.Mode blendingMode = PorterDuff.Mode.values()[settings.getBlendingMode()];
-			customizeColorWidget.setBlendingMode(blendingMode.equals(PorterDuff.Mode.DST) ? a(R.string.DISABLED)
+			customizeColorWidget.setBlendingMode(blendingMode.equals(PorterDuff.Mode.DST) ? getString(R.string.DISABLED)
 					: blendingMode.name());
 		}
 	};
@@ -162,7 +162,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	 * sends and reads run against whatever state the client is in.
 	 */
 	private void buildApiClient() {
-		apiClient = new GoogleApiClient.Builder(j()).a(new GoogleApiClient.ConnectionCallbacks() {
+		apiClient = new GoogleApiClient.Builder(getActivity()).a(new GoogleApiClient.ConnectionCallbacks() {
 
 			@Override
 			public void onConnected(Bundle connectionHint) {}
@@ -197,15 +197,15 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		fixedLocationWidget.setControlsEnabled(true);
 
 		if (address == null) {
-			Toast.makeText(j(), "Cannot retrieve location", Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "Cannot retrieve location", Toast.LENGTH_LONG).show();
 		} else {
-			Toast.makeText(j(), "Location set :)", Toast.LENGTH_LONG).show();
+			Toast.makeText(getActivity(), "Location set :)", Toast.LENGTH_LONG).show();
 			fixedLocationWidget.showCoordinates(address.getLatitude(), address.getLongitude());
 			settings.setFixedLocation(address.getLatitude(), address.getLongitude());
 			// The name saved is the current text of the edit field, not a name taken from the
 			// geocoded address.
 			settings.setFixedLocationName(fixedLocationWidget.getText());
-			WearUpdaterService.scheduleService(j(), settings.getWeatherRefreshMode(), true);
+			WearUpdaterService.scheduleService(getActivity(), settings.getWeatherRefreshMode(), true);
 		}
 	}
 
@@ -259,12 +259,12 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	public void showBlendingModeDialog() {
 		// Entry labels double as values. Any entry other than DISABLED is parsed back with
 		// PorterDuff.Mode.valueOf, so each one must stay an exact enum name.
-		final String[] items = new String[] { a(R.string.DISABLED), PorterDuff.Mode.MULTIPLY.name(),
+		final String[] items = new String[] { getString(R.string.DISABLED), PorterDuff.Mode.MULTIPLY.name(),
 				PorterDuff.Mode.OVERLAY.name(), PorterDuff.Mode.ADD.name(), PorterDuff.Mode.LIGHTEN.name(),
 				PorterDuff.Mode.DARKEN.name(), PorterDuff.Mode.SCREEN.name() };
 
 		SingleChoiceDialogFragment dialog = SingleChoiceDialogFragment
-				.newInstance(a(R.string.blending_mode), items, Arrays.asList(items).indexOf(customizeColorWidget
+				.newInstance(getString(R.string.blending_mode), items, Arrays.asList(items).indexOf(customizeColorWidget
 						.getBlendingModeText()));
 
 		dialog.setOnItemChoosenListener(new SingleChoiceDialogFragment.OnItemChoosenListener() {
@@ -273,7 +273,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			public void onItemChoosen(int sender, int position, String selectedValue) {
 				PorterDuff.Mode blendingMode;
 
-				if (a(R.string.DISABLED).equals(selectedValue)) {
+				if (getString(R.string.DISABLED).equals(selectedValue)) {
 					blendingMode = PorterDuff.Mode.DST;
 				} else {
 					blendingMode = PorterDuff.Mode.valueOf(selectedValue);
@@ -288,7 +288,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			}
 		});
 
-		dialog.a(l(), "blendingMode");
+		dialog.show(getFragmentManager(), "blendingMode");
 
 	}
 
@@ -298,7 +298,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		// Loader 2 reads all synced settings from the wear device off the main thread. Loader 1
 		// geocodes locationText.
 		if (id == 2) {
-			return new AsyncTaskLoader<Object>(j()) {
+			return new AsyncTaskLoader<Object>(getActivity()) {
 
 				@Override
 				public Object loadInBackground() {
@@ -317,7 +317,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		}
 
 		else if (id == 1) {
-			return new AsyncTaskLoader<Object>(j()) {
+			return new AsyncTaskLoader<Object>(getActivity()) {
 
 				@Override
 				public Object loadInBackground() {
@@ -372,7 +372,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			}
 
 		});
-		dialog.a(l(), "colorpicker");
+		dialog.show(getFragmentManager(), "colorpicker");
 	}
 
 	@Override
@@ -385,8 +385,8 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		// Passes false here, whereas changes the user makes pass true.
 		WearUpdaterService.scheduleService(activity, settings.getWeatherRefreshMode(), false);
 
-		if (k().getBoolean(R.bool.batteryserviceenabled)) {
-			j().startService(new Intent(j(), PhoneBatteryUpdaterService.class));
+		if (getResources().getBoolean(R.bool.batteryserviceenabled)) {
+			getActivity().startService(new Intent(getActivity(), PhoneBatteryUpdaterService.class));
 		}
 	}
 
@@ -406,7 +406,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 
 	public void onClickBrowseMoreFaces(View btn) {
 		btn.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-		((MainFragment)n()).indicator.setCurrentItem(1);
+		((MainFragment)getParentFragment()).indicator.setCurrentItem(1);
 	}
 
 	@Override
@@ -428,7 +428,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 			String[] flavorTitles = new String[SettingsConfig.FLAVOR_TITLES.length];
 
 			for (int i = 0; i < SettingsConfig.FLAVOR_TITLES.length; i++) {
-				flavorTitles[i] = a(SettingsConfig.FLAVOR_TITLES[i]);
+				flavorTitles[i] = getString(SettingsConfig.FLAVOR_TITLES[i]);
 			}
 			flavor.setEntries(flavorTitles, 1);
 			flavor.setSelectedItem(0);
@@ -451,13 +451,13 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		fixedLocationWidget.setControlsEnabled(false);
 		// The old loader is destroyed first so that a new geocode runs for the current text
 		// instead of returning a cached result.
-		s().destroyLoader(1);
-		s().initLoader(1, null, this).forceLoad();
-		InputMethodManager imm = (InputMethodManager)j().getSystemService(
+		getLoaderManager().destroyLoader(1);
+		getLoaderManager().initLoader(1, null, this).forceLoad();
+		InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(
 				Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(editText.getWindowToken(),
 				InputMethodManager.HIDE_NOT_ALWAYS);
-		WearUpdaterService.scheduleService(j(), settings.getWeatherRefreshMode(), true);
+		WearUpdaterService.scheduleService(getActivity(), settings.getWeatherRefreshMode(), true);
 
 	}
 
@@ -486,10 +486,10 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 		if (weatherRefresh.getId() == sender.getId()) {
 			WeatherRefreshMode newMode = WeatherRefreshMode.values()[sender.getSelectedItemPosition()];
 			settings.setWeatherRefreshMode(newMode);
-			WearUpdaterService.scheduleService(j(), newMode, true);
+			WearUpdaterService.scheduleService(getActivity(), newMode, true);
 		} else if (weatherProvider.getId() == sender.getId()) {
 			settings.setWeatherProvider(WeatherProvider.values()[sender.getSelectedItemPosition()]);
-			WearUpdaterService.scheduleService(j(), settings.getWeatherRefreshMode(), false);
+			WearUpdaterService.scheduleService(getActivity(), settings.getWeatherRefreshMode(), false);
 		} else if (sender.getId() == locationProvider.getId()) {
 			boolean fixedSelected = (newSelectedBtnId == 1 ? true : false);
 			// Switching away from fixed location clears the stored location. Selecting fixed
@@ -519,34 +519,34 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	public void onClickBrowseMoreApps(View btn) {
 		btn.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 
-		new MoreAppsDialogFragment().a(l(), "browseapps");
+		new MoreAppsDialogFragment().show(getFragmentManager(), "browseapps");
 	}
 
 
 	@Override
-	public void c() {
-		super.c();
+	public void onStart() {
+		super.onStart();
 		// A new client is built on each start. It is disconnected in the matching stop override.
 		buildApiClient();
 
 		if (!apiClient.e()) {
 			apiClient.b();
 		}
-		s().initLoader(2, null, this).forceLoad();
+		getLoaderManager().initLoader(2, null, this).forceLoad();
 	}
 
 	public void onClickContactUs(View btn) {
 		btn.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 
 		ContactDialogs
-				.createContactDialog(btn.getContext(), "support@contact.example", a(R.string.app_name))
+				.createContactDialog(btn.getContext(), "support@contact.example", getString(R.string.app_name))
 				.show();
 
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onStop() {
+		super.onStop();
 		// A client still connecting is disconnected too, so its connection is not left open.
 		if (apiClient != null) {
 			apiClient.d();
@@ -554,14 +554,14 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	}
 
 	@Override
-	public void e() {
-		super.e();
+	public void onDestroyView() {
+		super.onDestroyView();
 		ButterKnife.reset(this);
 	}
 
 	@Override
-	public void u() {
-		super.u();
+	public void onResume() {
+		super.onResume();
 		updateWidgets();
 		// The preference listener is registered only while resumed, and the matching unregister is
 		// in the pause override.
@@ -572,8 +572,8 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 	}
 
 	@Override
-	public void v() {
-		super.v();
+	public void onPause() {
+		super.onPause();
 		settings.unregisterListener(preferenceChangeListener);
 	}
 

@@ -4,14 +4,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.DialogFragment;
 
 /**
  * Dialog with a title and a list of choices, one of them checked. Picking a choice tells the
  * listener and closes the dialog. Title, items and checked position travel in the arguments, so
  * they survive recreation; the listener does not.
  */
-public class SingleChoiceDialogFragment extends l {
+public class SingleChoiceDialogFragment extends DialogFragment {
     private static final String ARG_TITLE = "TITLE";
     private static final String ARG_ITEMS = "ITEMS";
     private static final String ARG_CHECKED = "CHECKED";
@@ -35,7 +35,7 @@ public class SingleChoiceDialogFragment extends l {
         args.putString(ARG_TITLE, title);
         args.putStringArray(ARG_ITEMS, items);
         args.putInt(ARG_CHECKED, checkedIndex);
-        dialog.g(args);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -47,11 +47,11 @@ public class SingleChoiceDialogFragment extends l {
     }
 
     @Override
-    public Dialog c(Bundle savedInstanceState) {
-        Bundle args = g();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
         final String[] items = args.getStringArray(ARG_ITEMS);
 
-        return new AlertDialog.Builder(j())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(args.getString(ARG_TITLE))
                 .setSingleChoiceItems(items, args.getInt(ARG_CHECKED, -1), new DialogInterface.OnClickListener() {
                     @Override

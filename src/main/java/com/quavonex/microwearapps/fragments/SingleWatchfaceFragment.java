@@ -60,7 +60,7 @@ public class SingleWatchfaceFragment extends Fragment {
    * travels in the arguments bundle set by newInstance.
    */
   public SingleWatchfaceFragment() {
-    f(true);
+    setHasOptionsMenu(true);
   }
 
   /**
@@ -73,7 +73,7 @@ public class SingleWatchfaceFragment extends Fragment {
     final Bundle args = new Bundle();
     args.putParcelable("WATCHFACE", watchface);
     args.putParcelable("FEATURES", features);
-    fragment.g(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
@@ -100,9 +100,9 @@ public class SingleWatchfaceFragment extends Fragment {
       // The square preview turns off the round mask. Without this it would be clipped to a circle
       // like the round one.
       preview_rect.setRoundWFMaskActive(false);
-      preview_rect.setTitle(a(R.string.square));
+      preview_rect.setTitle(getString(R.string.square));
 
-      preview_round.setTitle(a(R.string.round));
+      preview_round.setTitle(getString(R.string.round));
 
       preview_round.loadIcon(imageLoader, variants[i].getPreviewUrl(true, false));
       preview_rect.loadIcon(imageLoader, variants[i].getPreviewUrl(false, false));
@@ -134,9 +134,9 @@ public class SingleWatchfaceFragment extends Fragment {
     previewWidget.showPreview();
 
     if (watchface.hasInAppPurchase()) {
-      buyButton.setText(a(R.string.cta_inapp));
+      buyButton.setText(getString(R.string.cta_inapp));
     } else {
-      buyButton.setText(a(R.string.cta_buy));
+      buyButton.setText(getString(R.string.cta_buy));
     }
 
     final Features features = getArguments().getParcelable("FEATURES");
@@ -208,7 +208,7 @@ public class SingleWatchfaceFragment extends Fragment {
     // return to the share target.
     shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
-    shareIntent.putExtra(Intent.EXTRA_SUBJECT, a(R.string.share_wf_template_title, new Object[]{titleView.getText().toString()}));
+    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_wf_template_title, new Object[]{titleView.getText().toString()}));
     shareIntent.putExtra(Intent.EXTRA_TEXT, getShareUrl());
 
     startActivity(Intent.createChooser(shareIntent, "Share"));
@@ -255,7 +255,7 @@ public class SingleWatchfaceFragment extends Fragment {
   }
 
   @Override
-  public boolean a(final MenuItem item) {
+  public boolean onOptionsItemSelected(final MenuItem item) {
     boolean handled = false;
 
     if (item.getItemId() == R.id.menu_item_toggle_dimmed) {
@@ -282,15 +282,15 @@ public class SingleWatchfaceFragment extends Fragment {
   }
 
   @Override
-  public void e() {
-    super.e();
+  public void onDestroyView() {
+    super.onDestroyView();
     scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
     a_2.a(this);
   }
 
   @Override
-  public void u() {
-    super.u();
+  public void onResume() {
+    super.onResume();
 
     // Binding runs each time the fragment resumes. The row builders clear their containers first,
     // so rebinding does not duplicate rows.

@@ -162,7 +162,7 @@ public class SettingsFragmentTest {
         settings.settings.setOverlayColor(0xFF00AA00);
         activity.findViewById(R.id.ll_colorwidget_color).performClick();
         idle();
-        ColorPickerDialog picker = (ColorPickerDialog) settings.l().findFragmentByTag("colorpicker");
+        ColorPickerDialog picker = (ColorPickerDialog) settings.getFragmentManager().findFragmentByTag("colorpicker");
         assertEquals(0xFF00AA00, picker.colorPicker.getColor());
 
         picker.colorPicker.setColor(0xFF3366CC);

@@ -1,34 +1,31 @@
-// Stand-in for the support library's DialogFragment under its obfuscated name: a fragment without a
-// view whose dialog, made by c(Bundle), shows while the fragment is started. Dismissing the dialog
-// removes the fragment.
+// Stand-in for the support library's DialogFragment: a fragment without a view whose dialog, made
+// by onCreateDialog, shows while the fragment is started. Dismissing the dialog removes the
+// fragment. It is shown through the framework's FragmentManager, the one getFragmentManager gives.
 package android.support.v4.app;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-public class l extends Fragment implements DialogInterface.OnDismissListener {
+public class DialogFragment extends Fragment implements DialogInterface.OnDismissListener {
     private boolean showsDialog = true;
     private Dialog dialog;
     private boolean dismissed;
 
-    public l() {
+    public DialogFragment() {
     }
 
-    /** setShowsDialog */
-    public void b(boolean showsDialog) {
+    public void setShowsDialog(boolean showsDialog) {
         this.showsDialog = showsDialog;
     }
 
-    /** onCreateDialog */
-    public Dialog c(Bundle savedInstanceState) {
-        return new Dialog(j());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new Dialog(getActivity());
     }
 
-    /** show */
-    public void a(FragmentManager manager, String tag) {
+    public void show(android.app.FragmentManager manager, String tag) {
         dismissed = false;
-        manager.manager.beginTransaction().add(this, tag).commit();
+        manager.beginTransaction().add(this, tag).commit();
     }
 
     public void dismiss() {
@@ -56,7 +53,7 @@ public class l extends Fragment implements DialogInterface.OnDismissListener {
             return;
         }
         if (dialog == null) {
-            dialog = c(null);
+            dialog = onCreateDialog(null);
             dialog.setOnDismissListener(this);
         }
         dialog.show();
