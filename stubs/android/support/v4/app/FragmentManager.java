@@ -3,7 +3,7 @@
 package android.support.v4.app;
 
 public class FragmentManager {
-    final android.app.FragmentManager manager;
+    private final android.app.FragmentManager manager;
 
     FragmentManager(android.app.FragmentManager manager) {
         this.manager = manager;
