@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
-import com.google.android.gms.wearable.r;
+import com.google.android.gms.wearable.Wearable;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
@@ -59,8 +59,8 @@ public class FacesCollectionTest {
 
     /** Serves the folder (null: no server), starts MainActivity up to onResume. */
     private void start(File catalogue) throws IOException {
-        r.a.clear();
-        r.c.clear();
+        Wearable.DataApi.clear();
+        Wearable.NodeApi.clear();
         if (catalogue != null) {
             server = new CatalogueServer(18080, catalogue);
         }
@@ -210,7 +210,7 @@ public class FacesCollectionTest {
         View square = row.findViewById(R.id.variant_preview_rect).findViewById(R.id.roundedclippingviewgroup);
         waitFor(() -> pixel(round, .5f, .5f) == ORANGE && pixel(square, .1f, .1f) == ORANGE);
 
-        // Back as the framework's Activity.onBackPressed does it (Robolectric's stand-in of it only finishes).
+        // Back as the framework's Activity.onBackPressed does it (Robolectric's shadow of it only finishes).
         assertTrue(activity.getFragmentManager().popBackStackImmediate());
         waitFor(this::gridShown);
         openFace(1);

@@ -8,8 +8,8 @@ import android.graphics.Rect;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.google.a.k;
-import com.google.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.quavonex.facescollection.library.model.RotationDirection;
 import com.quavonex.facescollection.library.model.FlavorConfig;
 import com.quavonex.facescollection.library.model.Flavor;
@@ -22,6 +22,9 @@ import com.quavonex.facescollection.library.indicator.Indicator;
 import com.quavonex.facescollection.library.indicators.AnchorPoint;
 import com.quavonex.facescollection.library.indicators.AnchorType;
 import com.quavonex.facescollection.library.indicators.TemplateEvaluator;
+
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -44,7 +47,7 @@ public class RenderUtils {
 	/**
 	 * Built lazily in getGson and then reused; there is no locking.
 	 */
-	private static k gson = null;
+	private static Gson gson = null;
 	public static final Paint paint = new Paint();
 	static {
 		paint.setAntiAlias(true);
@@ -68,21 +71,21 @@ public class RenderUtils {
 	 * TextConfiguration.JSON_DESERIALIZER
 	 * TextTransform.JSON_DESERIALIZER
 	 */
-	public static k getGson() {
+	public static Gson getGson() {
 		if(gson == null) {
 			// Registers the custom adapters for the indicator and style types.
-			gson = new r()
-					.a(Threshold.class, Threshold.JSONDESERIALIZER)
-					.a(Threshold.class, Threshold.JSONSERIALIZER)
-					.a(AnchorType.class, AnchorType.JSONDESERIALIZER)
-					.a(Indicator.class, Indicator.JSONDESERIALIZER)
-					.a(Indicator.class, Indicator.JSONSERIALIZER)
-					.a(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
-					.a(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
-					.a(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
-					.a(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
-					.a(TextTransform.class, TextTransform.JSON_DESERIALIZER)
-					.a();
+			gson = new GsonBuilder()
+					.registerTypeAdapter(Threshold.class, Threshold.JSONDESERIALIZER)
+					.registerTypeAdapter(Threshold.class, Threshold.JSONSERIALIZER)
+					.registerTypeAdapter(AnchorType.class, AnchorType.JSONDESERIALIZER)
+					.registerTypeAdapter(Indicator.class, Indicator.JSONDESERIALIZER)
+					.registerTypeAdapter(Indicator.class, Indicator.JSONSERIALIZER)
+					.registerTypeAdapter(TextIndicator.class, TextIndicator.JSONDESERIALIZER)
+					.registerTypeAdapter(RotationDirection.class, RotationDirection.JSON_DESERIALIZER)
+					.registerTypeAdapter(ImageIndicator2.class, ImageIndicator2.JSONDESERIALIZER)
+					.registerTypeAdapter(TextConfiguration.class, TextConfiguration.JSON_DESERIALIZER)
+					.registerTypeAdapter(TextTransform.class, TextTransform.JSON_DESERIALIZER)
+					.create();
 		}
 		return gson;
 	}
@@ -98,7 +101,7 @@ public class RenderUtils {
 		// The file stream is closed by copyStream, and the bytes are decoded with the platform
 		// default charset.
 		baos.close();
-		return getGson().a(baos.toString(), FlavorConfig.class);
+		return getGson().fromJson(baos.toString(), FlavorConfig.class);
 	}
 	
 	
@@ -224,13 +227,13 @@ public class RenderUtils {
 		if(!(outDirectory.mkdirs() || outDirectory.isDirectory()))
 			throw new UnsupportedOperationException("Somehow we were not able to create out dir "+outDirectory);
 		try {
-			a.a.a.a.b_2 zipFile = new a.a.a.a.b_2(src);
+			ZipFile zipFile = new ZipFile(src);
 			// The password is set only when the archive reports it is encrypted.
-			if(zipFile.a())
-				zipFile.b(password);
+			if(zipFile.isEncrypted())
+				zipFile.setPassword(password);
 
-			zipFile.a(outDirectory.getAbsolutePath());
-		} catch (a.a.a.c.a_2 e) {
+			zipFile.extractAll(outDirectory.getAbsolutePath());
+		} catch (ZipException e) {
 			throw new RuntimeException("ZipFile does not exist or is not a zip file or something went wrong during extraction! ",e);
 		}
 	}
@@ -309,7 +312,7 @@ public class RenderUtils {
 			}
 		}
 
-		return getGson().a(indicatorJson,Indicator[].class);
+		return getGson().fromJson(indicatorJson,Indicator[].class);
 	}
 
 	/**
