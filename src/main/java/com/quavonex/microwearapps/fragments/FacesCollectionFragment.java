@@ -1,10 +1,10 @@
 package com.quavonex.microwearapps.fragments;
 
 import android.os.Bundle;
-import android.support.v4.a.m;
-import android.support.v4.app.aq;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.quavonex.microwearapps.net.beans.WatchfaceData;
  * grid.
  */
 public class FacesCollectionFragment extends BaseCollectionFragment
-        implements aq<LoaderResult>, FaceClickListener
+        implements LoaderManager.LoaderCallbacks<LoaderResult>, FaceClickListener
     {
 
     RecyclerView recyclerView;
@@ -38,7 +38,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     public FacesCollectionFragment() {
         super();
         // Set in the constructor so it applies from creation.
-        e(true);
+        setRetainInstance(true);
 
     }
 
@@ -47,10 +47,10 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public m<LoaderResult> a(int id, Bundle args) {
+    public Loader<LoaderResult> onCreateLoader(int id, Bundle args) {
         // One loader per id. Id 1 fetches the collection and id 2 fetches features. Any other id
         // yields null.
-        return new ApiLoader(j(), new ApiClient() {
+        return new ApiLoader(getActivity(), new ApiClient() {
             @Override
             public JSONObject call(int loaderId) {
                 JSONObject object = null;
@@ -70,29 +70,29 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public void a(m<LoaderResult> loader) {
+    public void onLoaderReset(Loader<LoaderResult> loader) {
 
     }
 
     @Override
-    public void a(m<LoaderResult> loader, LoaderResult result) {
+    public void onLoadFinished(Loader<LoaderResult> loader, LoaderResult result) {
         if(result.getStatus() == ResultStatus.OK) {
             // A successful status can still carry a server error body, which is shown with its
             // message and details.
             if(result.getData() instanceof ErrorResponse) {
                 ErrorResponse errorInfo = (ErrorResponse) result.getData();
-                showErrorDetails(errorInfo.getMessage(), errorInfo.getDetails(), loader.f());
+                showErrorDetails(errorInfo.getMessage(), errorInfo.getDetails(), loader.getId());
             } else {
                 // When features arrive, the collection loader is started next, so features are set
                 // before any face can be opened.
-                if(loader.f() == 2) {
+                if(loader.getId() == 2) {
                     features = (Features)result.getData();
-                    s().a(1, null, this).k();
+                    getLoaderManager().initLoader(1, null, this).forceLoad();
                 } else {
                     watchfaces = (WatchfaceData[]) result.getData();
                     showContent();
                     getFaceAdapter().setItems(watchfaces);
-                    getFaceAdapter().c();
+                    getFaceAdapter().notifyDataSetChanged();
 
 
                 }
@@ -108,20 +108,20 @@ public class FacesCollectionFragment extends BaseCollectionFragment
                 c.a.a_2.a(e, "Exception");
 
             }
-            showErrorDetails(a(R.string.error_parseresponsemessage), details, loader.f());
+            showErrorDetails(getString(R.string.error_parseresponsemessage), details, loader.getId());
         }
 
         // The finished loader is destroyed, so the next onResume starts again when there is no
         // cached data.
-        s().a(loader.f());
+        getLoaderManager().destroyLoader(loader.getId());
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Grid with 2 spans. The adapter is created empty and filled when data arrives.
-        ap lmg = new ap(view.getContext(), 2, 1, false);
+        GridLayoutManager lmg = new GridLayoutManager(view.getContext(), 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(lmg);
         FaceItemAdapter adapter = new FaceItemAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -133,8 +133,8 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         a_2.a(this);
 
     }
@@ -142,25 +142,25 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     @Override
     public void onFaceClick(int postion) {
         WatchfaceData data = getFaceAdapter().getItem(postion);
-        n().l()
-                .a()
-                .b(R.id.content_frame, SingleWatchfaceFragment.newInstance(data, features), "singleWF")
-                .a("facescollection")
-                .a();
+        getParentFragment().getFragmentManager()
+                .beginTransaction()
+                .replace(R.id.content_frame, SingleWatchfaceFragment.newInstance(data, features), "singleWF")
+                .addToBackStack("facescollection")
+                .commit();
 
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // Reuses cached watchfaces on resume instead of reloading. Otherwise the load restarts at
         // the features step.
         if(watchfaces != null) {
             showContent();
             getFaceAdapter().setItems(watchfaces);
-            getFaceAdapter().c();
+            getFaceAdapter().notifyDataSetChanged();
         } else {
-            s().a(2, null, this).k();
+            getLoaderManager().initLoader(2, null, this).forceLoad();
         }
 
     }

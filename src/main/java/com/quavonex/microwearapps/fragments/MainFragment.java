@@ -5,7 +5,6 @@ import a.a_2;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.ck;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,7 @@ import javax.inject.Inject;
 /**
  * Pager screen with two tabs. Header images cross-fade as the user scrolls between the tabs.
  */
-public class MainFragment extends Fragment implements ck {
+public class MainFragment extends Fragment implements ViewPager.OnPageChangeListener {
     ViewPager pager;
 
     TabPageIndicator indicator;
@@ -37,13 +36,13 @@ public class MainFragment extends Fragment implements ck {
     int currentPage = 0;
 
     public MainFragment() {
-        e(true);
+        setRetainInstance(true);
 
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.mainfragment, container, false);
         return v;
     }
@@ -51,7 +50,7 @@ public class MainFragment extends Fragment implements ck {
 
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Each header is fully opaque on its own page and fades by the scroll offset. For example,
         // at position 0 with offset 0.25, settings is 0.75 and collection is 0.25.
         headerSettings.setAlpha(position == 0 ? (1f - positionOffset) : positionOffset);
@@ -59,20 +58,20 @@ public class MainFragment extends Fragment implements ck {
     }
 
     @Override
-    public void b(int page) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void b_(int page) {
+    public void onPageSelected(int page) {
         // Remembered so onResume can restore the tab after the adapter is set again.
         currentPage = page;
 
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         a_2.a(this, view);
         // The listener goes on the indicator, which takes page callbacks for the pager it is bound
         // to.
@@ -80,18 +79,18 @@ public class MainFragment extends Fragment implements ck {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         a_2.a(this);
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onResume() {
+        super.onResume();
         // Injected on every resume, so toolbar is available before it is hidden below.
-        MyApplication.getComponent(j()).inject(this);
+        MyApplication.getComponent(getActivity()).inject(this);
         if(pagerAdapter == null) {
-            pagerAdapter = new MainPagerAdapter(m(), j());
+            pagerAdapter = new MainPagerAdapter(getChildFragmentManager(), getActivity());
         }
         // Copied before setAdapter, because setting the adapter can fire page callbacks that
         // overwrite currentPage.

@@ -117,7 +117,7 @@ public class SettingsFragmentTest {
         activity = controller.get();
         idle();
         MainFragment main = (MainFragment) activity.getFragmentManager().findFragmentByTag("mainfragment");
-        settings = (SettingsFragment) main.pagerAdapter.a(0);
+        settings = (SettingsFragment) main.pagerAdapter.getItem(0);
         await(() -> settings.flavor.getSelectedItemPosition() == 3);
     }
 
@@ -161,7 +161,7 @@ public class SettingsFragmentTest {
         settings.settings.setOverlayColor(0xFF00AA00);
         activity.findViewById(R.id.ll_colorwidget_color).performClick();
         idle();
-        ColorPickerDialog picker = (ColorPickerDialog) settings.l().a("colorpicker");
+        ColorPickerDialog picker = (ColorPickerDialog) settings.getFragmentManager().findFragmentByTag("colorpicker");
         assertEquals(0xFF00AA00, picker.colorPicker.getColor());
 
         picker.colorPicker.setColor(0xFF3366CC);
