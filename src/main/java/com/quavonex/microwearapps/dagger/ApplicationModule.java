@@ -2,13 +2,13 @@ package com.quavonex.microwearapps.dagger;
 
 import android.content.Context;
 
-import com.b.a.ac;
 import com.quavonex.microwearapps.MainActivity;
 import com.quavonex.microwearapps.adapters.FaceItemAdapter$ViewHolder;
 import com.quavonex.microwearapps.fragments.MainFragment;
 import com.quavonex.microwearapps.fragments.SingleWatchfaceFragment;
 import com.quavonex.microwearapps.net.UserAgentClient;
 import com.quavonex.microwearapps.widgets.PreviewWidget;
+import com.squareup.okhttp.OkHttpClient;
 
 import dagger.Provides;
 
@@ -60,13 +60,13 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    public ac provideHttpClient() {
-        return new ac();
+    public OkHttpClient provideHttpClient() {
+        return new OkHttpClient();
     }
 
     @Provides
     @Singleton
-    public UserAgentClient provideUserAgentClient(ac client, Context context) {
+    public UserAgentClient provideUserAgentClient(OkHttpClient client, Context context) {
         return new UserAgentClient(client, context);
     }
 }

@@ -1,10 +1,10 @@
 package com.quavonex.microwearapps.fragments;
 
-import com.b.a.af;
-import com.b.a.ak;
 import com.quavonex.microwearapps.MyApplication;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.net.UserAgentClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ public abstract class ApiClient {
         UserAgentClient client = MyApplication.get(application).get(UserAgentClient.class);
 
         try {
-            ak response = client.execute(new af.Builder().url(url).b());
+            Response response = client.execute(new Request.Builder().url(url).build());
             // Error answers carry a JSON body too, so the body is read whatever the status.
             String body = response.body().string();
             return new JSONObject(body);

@@ -2,9 +2,9 @@ package com.quavonex.microwearapps.net;
 
 import android.content.Context;
 
-import com.b.a.af;
-import com.b.a.ak;
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,8 +25,8 @@ public class NetworkImageDownloader extends BaseImageDownloader {
 
   @Override
   protected InputStream getStreamFromNetwork(final String imageUri, final Object extra) throws IOException {
-    final af request = new af.Builder().url(imageUri).b();
-    final ak response;
+    final Request request = new Request.Builder().url(imageUri).build();
+    final Response response;
     try {
       response = userAgentClient.execute(request);
     } catch (final UncheckedIOException e) {

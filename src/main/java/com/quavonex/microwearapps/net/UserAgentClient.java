@@ -6,20 +6,23 @@ import android.os.Build;
 
 import c.a.a_2;
 
-import com.b.a.ac;
-import com.b.a.af;
-import com.b.a.ak;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.utils.DeviceInfo;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /**
  * Wraps the HTTP client so every request carries this app's own User-Agent.
  */
 public class UserAgentClient {
-  protected final ac client;
+  protected final OkHttpClient client;
   private transient String userAgent = null;
 
-  public UserAgentClient(final ac client, final Context context) {
+  public UserAgentClient(final OkHttpClient client, final Context context) {
     this.client = client;
 
     // Built once in the constructor. execute reads the field directly and does not rebuild it.
@@ -49,16 +52,21 @@ public class UserAgentClient {
     return userAgent;
   }
 
-  public ak execute(final af request) {
-    a_2.a("performing Request to: %s", request.c());
+  public Response execute(final Request request) {
+    a_2.a("performing Request to: %s", request.urlString());
 
     // Removes any existing header first, so exactly one User-Agent value is sent.
-    final af withUserAgent = request.g()
-        .b("User-Agent")
-        .b("User-Agent", userAgent)
-        .b();
+    final Request withUserAgent = request.newBuilder()
+        .removeHeader("User-Agent")
+        .header("User-Agent", userAgent)
+        .build();
 
-    return client.a(withUserAgent)
-        .a();
+    // A failed call is thrown on as an UncheckedIOException around its IOException.
+    try {
+      return client.newCall(withUserAgent)
+          .execute();
+    } catch (final IOException e) {
+      throw new UncheckedIOException(e);
+    }
   }
 }
