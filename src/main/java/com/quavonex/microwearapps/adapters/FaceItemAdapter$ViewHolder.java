@@ -3,7 +3,7 @@ package com.quavonex.microwearapps.adapters;
 import android.support.v7.widget.ct;
 import android.view.View;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.net.beans.WatchfaceData;
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 public class FaceItemAdapter$ViewHolder extends ct
 {
   WatchfaceCardWidget cardWidget;
-  @Inject g_2 imageLoader;
+  @Inject ImageLoader imageLoader;
 
   private final FaceClickListener listener;
 

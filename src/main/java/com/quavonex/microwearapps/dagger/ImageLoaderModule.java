@@ -2,10 +2,11 @@ package com.quavonex.microwearapps.dagger;
 
 import android.content.Context;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
-import com.a.a.b.j;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.net.NetworkImageDownloader;
 import com.quavonex.microwearapps.net.UserAgentClient;
@@ -24,16 +25,16 @@ public class ImageLoaderModule {
      */
     @Provides
     @Singleton
-    public g_2 provideImageLoader(h configuration) {
+    public ImageLoader provideImageLoader(ImageLoaderConfiguration configuration) {
         try {
-            g_2.a().c();
+            ImageLoader.getInstance().destroy();
         } catch(NullPointerException ne){}
 
 
         // The configuration is applied after the previous step, then the same shared instance is
         // returned.
-        g_2.a().a(configuration);
-        return g_2.a();
+        ImageLoader.getInstance().init(configuration);
+        return ImageLoader.getInstance();
     }
 
     /**
@@ -42,25 +43,25 @@ public class ImageLoaderModule {
      */
     @Provides
     @Singleton
-    public h provideImageLoaderConfig(Context context, NetworkImageDownloader downloader) {
-        return new j(context)
-                .a()
-                .a(
-                        new f_2()
-                        .a(R.drawable.placeholder_watchface)
-                        .b(true)
-                                .c(true)
-                                .b(0)
-                                .a(true)
-                                .a(new com.a.a.b.c.b_2(500))
-                                .a()
+    public ImageLoaderConfiguration provideImageLoaderConfig(Context context, NetworkImageDownloader downloader) {
+        return new ImageLoaderConfiguration.Builder(context)
+                .denyCacheImageMultipleSizesInMemory()
+                .defaultDisplayImageOptions(
+                        new DisplayImageOptions.Builder()
+                        .showImageOnLoading(R.drawable.placeholder_watchface)
+                        .cacheInMemory(true)
+                                .cacheOnDisk(true)
+                                .delayBeforeLoading(0)
+                                .resetViewBeforeLoading(true)
+                                .displayer(new FadeInBitmapDisplayer(500))
+                                .build()
                 )
-                .a(new com.a.a.a.b.a.b_2(2 * 1024 * 1024))
-                .a(2 * 1024 * 1024)
-                .b(5 * 1024 * 1024)
-                .c(100)
-                .a(downloader)
-                .b();
+                .memoryCache(new LruMemoryCache(2 * 1024 * 1024))
+                .memoryCacheSize(2 * 1024 * 1024)
+                .diskCacheSize(5 * 1024 * 1024)
+                .diskCacheFileCount(100)
+                .imageDownloader(downloader)
+                .build();
     }
 
     /**

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import a.a_2;
 
-import com.a.a.b.g_2;
 import com.google.android.gms.plus.PlusOneButton;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.MyApplication;
 import com.quavonex.microwearapps.helpers.ToolbarScrollHelper;
 import com.quavonex.microwearapps.illusion.R;
@@ -51,7 +51,7 @@ public class SingleWatchfaceFragment extends Fragment {
   ViewGroup featuresContainer;
   NotifyingScrollView scrollView;
   @Inject Toolbar toolbar;
-  @Inject g_2 imageLoader;
+  @Inject ImageLoader imageLoader;
   private ToolbarScrollHelper scrollHelper;
   private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
@@ -248,7 +248,7 @@ public class SingleWatchfaceFragment extends Fragment {
       final ImageView icon = (ImageView) a_2.a(row, android.R.id.icon);
       final TextView text = (TextView) a_2.a(row, android.R.id.text1);
 
-      imageLoader.a(features[i].getIconUrl(), icon);
+      imageLoader.displayImage(features[i].getIconUrl(), icon);
       text.setText(features[i].getName());
       featuresContainer.addView(row);
     }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.MyApplication;
 import com.quavonex.microwearapps.illusion.R;
 
@@ -19,7 +19,7 @@ public class PreviewWidget extends FrameLayout implements ViewTreeObserver.OnGlo
     ImageView shapeImageView;
     ImageView previewImageView;
     @Inject
-    g_2 imageLoader;
+    ImageLoader imageLoader;
 
     private String dimmedPreviewUrl;
     private String previewUrl;
@@ -79,12 +79,12 @@ public class PreviewWidget extends FrameLayout implements ViewTreeObserver.OnGlo
     }
 
     public void showPreview() {
-        imageLoader.a(previewUrl, previewImageView);
+        imageLoader.displayImage(previewUrl, previewImageView);
         dimmed = false;
     }
 
     public void showDimmedPreview() {
-        imageLoader.a(dimmedPreviewUrl, previewImageView);
+        imageLoader.displayImage(dimmedPreviewUrl, previewImageView);
         dimmed = true;
     }
 

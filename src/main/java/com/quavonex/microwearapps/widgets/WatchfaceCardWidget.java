@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.illusion.R;
 
 /**
@@ -38,8 +38,8 @@ public class WatchfaceCardWidget extends s {
     /**
      * Loading goes through the caller's image loader.
      */
-    public void loadIcon(g_2 imageLoader, String uri) {
-        imageLoader.a(uri, icon);
+    public void loadIcon(ImageLoader imageLoader, String uri) {
+        imageLoader.displayImage(uri, icon);
     }
 
     public String getTitle() {
