@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 
+import timber.log.Timber;
+
 /**
  * Receives the one-off location update that WearUpdaterService requests when it has no recent
  * location, and fetches the weather for it.
@@ -35,10 +37,10 @@ public class LocationUpdateReceiver extends BroadcastReceiver {
         try {
             service.unregisterReceiver(this);
         } catch (IllegalArgumentException alreadyUnregistered) {
-            c.a.a_2.a("Location receiver was already unregistered");
+            Timber.d("Location receiver was already unregistered");
         }
 
-        c.a.a_2.a("Single location update: %s", location);
+        Timber.d("Single location update: %s", location);
 
         // fetchWeather blocks on the network, so it must not run on the main thread, where
         // onReceive is called.

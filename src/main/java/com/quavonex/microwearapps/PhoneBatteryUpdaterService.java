@@ -16,6 +16,8 @@ import com.google.android.gms.wearable.r;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import timber.log.Timber;
+
 /**
  * Keeps the wear device told about the phone's battery level: it listens to battery changes while
  * it runs and sends the level, as a fraction from 0 to 1, whenever it changes.
@@ -67,7 +69,7 @@ public class PhoneBatteryUpdaterService extends Service {
         if (!googleClient.e()) {
             com.google.android.gms.common.a_2 result = googleClient.c();
             if (!result.b()) {
-                c.a.a_2.b("Battery level not sent, no connection: %s", result);
+                Timber.e("Battery level not sent, no connection: %s", result);
                 return;
             }
         }
@@ -76,7 +78,7 @@ public class PhoneBatteryUpdaterService extends Service {
         dataMap.a().a("value", level);
         PutDataRequest request = dataMap.b();
         boolean sent = r.a.a(googleClient, request).b().a().e();
-        c.a.a_2.a("Phone battery %.2f sent: %s", level, sent);
+        Timber.d("Phone battery %.2f sent: %s", level, sent);
     }
     //endregion
 

@@ -31,6 +31,8 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 
+import timber.log.Timber;
+
 /**
  * Runs one update pass on a worker thread: it sends the location, weather and phone battery level
  * to the wear device, then stops itself.
@@ -87,7 +89,7 @@ public class WearUpdaterService extends Service implements Runnable {
      * @param forceSet    force to set the alarm
      */
     public static void scheduleService(Context context, WeatherRefreshMode refreshMode, boolean forceSet) {
-        c.a.a_2.a("scheduleService, RefreshTime: %s - forceSet: %s", refreshMode, forceSet);
+        Timber.d("scheduleService, RefreshTime: %s - forceSet: %s", refreshMode, forceSet);
         boolean flag = context.getResources().getBoolean(R.bool.wearserviceenabled);
         if (flag) {
             Intent alarmIntent = new Intent(context, WearUpdaterService.class);
@@ -110,7 +112,7 @@ public class WearUpdaterService extends Service implements Runnable {
                         times, pendingIntent);
             }
         } else {
-            c.a.a_2.a("Service not re-scheduled cause of boolean flag set to false!");
+            Timber.d("Service not re-scheduled cause of boolean flag set to false!");
         }
     }
 
@@ -128,17 +130,17 @@ public class WearUpdaterService extends Service implements Runnable {
         UserSettings userSettings = new UserSettings(this);
         try {
 
-            c.a.a_2.a("fetchWeather. Lat: %.4f, Lon: %.4f", location.getLatitude(), location.getLongitude());
+            Timber.d("fetchWeather. Lat: %.4f, Lon: %.4f", location.getLatitude(), location.getLongitude());
 
             WeatherProvider weatherProvider = userSettings.getWeatherProvider();
             WeatherAsyncTask weatherAsync;
             switch (weatherProvider) {
                 default:
-                    c.a.a_2.a("Using openWeather");
+                    Timber.d("Using openWeather");
                     weatherAsync = new OpenWeatherAsyncTask();
                     break;
                 case YAHOO:
-                    c.a.a_2.a("Using yahoo");
+                    Timber.d("Using yahoo");
                     weatherAsync = new YahooWeatherAsyncTask();
                     break;
             }
@@ -153,14 +155,14 @@ public class WearUpdaterService extends Service implements Runnable {
                 return;
             }
 
-            c.a.a_2.a("Weather: " + weatherData);
+            Timber.d("Weather: " + weatherData);
 
             com.google.android.gms.wearable.b_2 result = putDataToWear(UPDATE_PATH, weatherData.toDataMap());
 
             if (result.a().e()) {
-                c.a.a_2.a("Success");
+                Timber.d("Success");
             } else {
-                c.a.a_2.b("No success");
+                Timber.e("No success");
             }
 
             // The update is marked whether or not the Data API put succeeded.
@@ -181,7 +183,7 @@ public class WearUpdaterService extends Service implements Runnable {
     private void requestLocation(UserSettings userSettings) {
         boolean isFixedLocation = userSettings.isFixedLocationEnabled();
         if (!isFixedLocation) {
-            c.a.a_2.a("Fetching data from Location providers");
+            Timber.d("Fetching data from Location providers");
             // This sets the cutoff for freshness. With the 15-minute interval, a location older
             // than now minus 900000 ms is treated as stale.
             long lastUpdatedMilliseconds = System.currentTimeMillis() - getUpdateIntervalMinutes() * 60 * 1000;
@@ -200,7 +202,7 @@ public class WearUpdaterService extends Service implements Runnable {
                 fetchWeather(lastKnownLocation);
             }
         } else {
-            c.a.a_2.a("Using fixed location");
+            Timber.d("Using fixed location");
             Location fixedLocation = userSettings.getFixedLocation();
             fetchWeather(fixedLocation);
         }
@@ -218,9 +220,9 @@ public class WearUpdaterService extends Service implements Runnable {
                     .b();
         }
         com.google.android.gms.common.a_2 result = googleClient.c();
-        c.a.a_2.a("Connection result: %s", result);
-        c.a.a_2.a("Connection success: %s", result.b());
-        c.a.a_2.a("Connection errorCode: %d", result.c());
+        Timber.d("Connection result: %s", result);
+        Timber.d("Connection success: %s", result.b());
+        Timber.d("Connection errorCode: %d", result.c());
     }
 
     /**
@@ -236,10 +238,10 @@ public class WearUpdaterService extends Service implements Runnable {
                     1);
             // Only the first address is used.
             if (addresses == null || addresses.size() <= 0) {
-                c.a.a_2.a("No results :(");
+                Timber.d("No results :(");
             } else {
                 Address address = addresses.get(0);
-                c.a.a_2.a("Address is %s", address);
+                Timber.d("Address is %s", address);
                 LocationData locationData = new LocationData(address);
                 locationData.setLatitude(location.getLatitude());
                 locationData.setLongitude(location.getLongitude());
@@ -247,15 +249,15 @@ public class WearUpdaterService extends Service implements Runnable {
                 final com.google.android.gms.wearable.b_2 result = putDataToWear(LOCATION_PATH, locationData.toDataMap());
 
                 if (result.a().e()) {
-                    c.a.a_2.a("LocationData sent to wear");
+                    Timber.d("LocationData sent to wear");
                 } else {
-                    c.a.a_2.b("LocationData NOT sent to wear");
+                    Timber.e("LocationData NOT sent to wear");
                 }
             }
         } catch (IOException e) {
-            c.a.a_2.a(e, "reverseGeocode?");
+            Timber.e(e, "reverseGeocode?");
         } finally {
-            c.a.a_2.a("reverseGeocoding end");
+            Timber.d("reverseGeocoding end");
         }
     }
 
@@ -375,9 +377,9 @@ public class WearUpdaterService extends Service implements Runnable {
 
         UserSettings userSettings = new UserSettings(this);
 
-        c.a.a_2.a("Pre init google client");
+        Timber.d("Pre init google client");
         connectGoogleClient();
-        c.a.a_2.a("Post init google client. Connected? %s", googleClient.e());
+        Timber.d("Post init google client. Connected? %s", googleClient.e());
 
         requestLocation(userSettings);
 

@@ -20,6 +20,8 @@ import com.quavonex.wearconfig.converter.ValueDispatcher;
 
 import java.util.HashMap;
 
+import timber.log.Timber;
+
 /**
  * Maps data paths to converters and keeps the last value seen per path, so listeners only hear
  * about real changes.
@@ -142,7 +144,7 @@ public class WearConfigReader {
 			DataConverter<T> converter = CONVERTERS_BY_PATH.get(path);
 			value = converter.convert(dataItem);
 		} else {
-			b.a.a_2.b("Didn't find anything mayching path: %s", path);
+			Timber.e("Didn't find anything mayching path: %s", path);
 		}
 		return value;
 	}

@@ -10,6 +10,8 @@ import com.google.android.gms.wearable.r;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.wearconfig.WearConfigReader;
 
+import timber.log.Timber;
+
 /**
  * Vibrates the watch when a peer disconnects, using the pattern configured under
  * "/phoneDisconnectedVibrationsConfig".
@@ -29,7 +31,7 @@ public class PeerDisconnectVibrator implements q {
 	private VibrationConfig fetchDisconnectConfig() {
 
 		if (!googleApiClient.c().b()) {
-			b.a.a_2.b("cannot connect to googleApi");
+			Timber.e("cannot connect to googleApi");
 			return VibrationConfig.OFF;
 		}
 
@@ -49,9 +51,9 @@ public class PeerDisconnectVibrator implements q {
 	 */
 	@Override
 	public void b(n n) {
-		b.a.a_2.a("onPeerDisconnected peer");
+		Timber.d("onPeerDisconnected peer");
 		final VibrationConfig vibrationConfigurations = fetchDisconnectConfig();
-		b.a.a_2.a("vibrationConfigurations: %s", vibrationConfigurations);
+		Timber.d("vibrationConfigurations: %s", vibrationConfigurations);
 		if (!VibrationConfig.OFF.equals(vibrationConfigurations)) {
 
 			//Indicate it by vibrating

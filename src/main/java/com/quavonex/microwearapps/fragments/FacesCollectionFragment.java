@@ -23,6 +23,8 @@ import com.quavonex.microwearapps.net.beans.ErrorResponse;
 import com.quavonex.microwearapps.net.beans.Features;
 import com.quavonex.microwearapps.net.beans.WatchfaceData;
 
+import timber.log.Timber;
+
 /**
  * Loads features with loader 2, then the collection with loader 1, and shows it in a two-column
  * grid.
@@ -105,7 +107,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             if (result.getData() instanceof Throwable) {
                 Throwable e = (Throwable)result.getData();
                 details = String.format("%s - %s",e.getClass().getSimpleName(), e.getMessage());
-                c.a.a_2.a(e, "Exception");
+                Timber.e(e, "Exception");
 
             }
             showErrorDetails(a(R.string.error_parseresponsemessage), details, loader.f());

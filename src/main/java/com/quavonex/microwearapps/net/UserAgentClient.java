@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
-import c.a.a_2;
-
 import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.utils.DeviceInfo;
 import com.squareup.okhttp.OkHttpClient;
@@ -14,6 +12,8 @@ import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+
+import timber.log.Timber;
 
 /**
  * Wraps the HTTP client so every request carries this app's own User-Agent.
@@ -53,7 +53,7 @@ public class UserAgentClient {
   }
 
   public Response execute(final Request request) {
-    a_2.a("performing Request to: %s", request.urlString());
+    Timber.d("performing Request to: %s", request.urlString());
 
     // Removes any existing header first, so exactly one User-Agent value is sent.
     final Request withUserAgent = request.newBuilder()

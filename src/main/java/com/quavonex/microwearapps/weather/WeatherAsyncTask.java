@@ -16,6 +16,8 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
+import timber.log.Timber;
+
 /**
  * Fetches the weather for one place from a weather service. The result is null when the fetch
  * failed, so the caller keeps the data it sent before.
@@ -79,7 +81,7 @@ public abstract class WeatherAsyncTask extends AsyncTask<LatLng, Void, ForecastD
         try {
             return fetch(params[0]);
         } catch (IOException | JSONException | RuntimeException e) {
-            c.a.a_2.a(e, "Weather fetch failed");
+            Timber.e(e, "Weather fetch failed");
             return null;
         }
     }
