@@ -1,25 +1,26 @@
 package com.quavonex.microwearapps;
 
-import android.support.v7.widget.Toolbar;
-import android.widget.FrameLayout;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
 // Target: com/quavonex/microwearapps/MainActivity
-public class MainActivity$$ViewInjector {
+public class MainActivity$$ViewInjector<T extends MainActivity> implements ButterKnife.Injector<T> {
     /**
      * Binds the layout views to the activity fields. It has to run after setContentView, otherwise
      * the IDs cannot be found.
      */
-    public static void inject(a.d finder, final MainActivity target, Object source) {
-        target.toolbar = (Toolbar) finder.a(source, R.id.toolbar, "field 'toolbar'");
-        target.contentFrame = (FrameLayout) finder.a(source, R.id.content_frame, "field 'contentFrame'");
+    @Override
+    public void inject(ButterKnife.Finder finder, final T target, Object source) {
+        target.toolbar = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        target.contentFrame = finder.findRequiredView(source, R.id.content_frame, "field 'contentFrame'");
     }
 
     /**
      * Clears the view references so a destroyed activity's views are not kept alive.
      */
-    public static void reset(MainActivity target) {
+    @Override
+    public void reset(T target) {
         target.toolbar = null;
         target.contentFrame = null;
     }

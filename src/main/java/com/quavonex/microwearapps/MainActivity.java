@@ -7,6 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 
+import butterknife.ButterKnife;
+
 import com.quavonex.ads.AdManager;
 import com.quavonex.ads.AdPresenter;
 import com.quavonex.microwearapps.dagger.ActivityModule;
@@ -76,7 +78,7 @@ public class MainActivity extends android.support.v7.app.e {
         // in onCreate.
         MyApplication.get(this).inject((Object) this);
 
-        a.a_2.a(this);
+        ButterKnife.inject(this);
 
         // The toolbar field is only set once the views are bound, so this step has to come after
         // that binding.

@@ -3,6 +3,8 @@ package com.quavonex.microwearapps.adapters;
 import android.support.v7.widget.ct;
 import android.view.View;
 
+import butterknife.ButterKnife;
+
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.net.beans.WatchfaceData;
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
@@ -24,7 +26,7 @@ public class FaceItemAdapter$ViewHolder extends ct
   {
     super(itemView);
     this.listener = listener;
-    a.a_2.a(this, itemView);
+    ButterKnife.inject(this, itemView);
   }
 
   /**

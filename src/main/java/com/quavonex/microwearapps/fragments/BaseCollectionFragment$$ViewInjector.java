@@ -1,11 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.d;
-
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
@@ -13,23 +8,25 @@ import com.quavonex.microwearapps.illusion.R;
  * Binds the shared state views. Every id must exist in the inflated layout, including content
  * inserted by subclasses.
  */
-public class BaseCollectionFragment$$ViewInjector
+public class BaseCollectionFragment$$ViewInjector<T extends BaseCollectionFragment> implements ButterKnife.Injector<T>
 {
-  public static void inject(d finder, BaseCollectionFragment target, Object source)
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.progressContainer = ((LinearLayout)finder.a(source, R.id.progressContainer, "field 'progressContainer'"));
-    target.errorContainer = ((LinearLayout)finder.a(source, R.id.errorContainer, "field 'errorContainer'"));
-    target.errorTextView = ((TextView)finder.a(source, R.id.tv_errorText, "field 'errorTextView'"));
-    target.errorHelpText = ((TextView)finder.a(source, R.id.tv_errorHelpText, "field 'errorHelpText'"));
-    target.btnRetry = finder.a(source, R.id.btn_retry, "field 'btnRetry'");
-    target.contentFrame = ((FrameLayout)finder.a(source, R.id.content_frame, "field 'contentFrame'"));
-    target.progressBar = ((ProgressBar)finder.a(source, R.id.progressBar, "field 'progressBar'"));
+    target.progressContainer = finder.findRequiredView(source, R.id.progressContainer, "field 'progressContainer'");
+    target.errorContainer = finder.findRequiredView(source, R.id.errorContainer, "field 'errorContainer'");
+    target.errorTextView = finder.findRequiredView(source, R.id.tv_errorText, "field 'errorTextView'");
+    target.errorHelpText = finder.findRequiredView(source, R.id.tv_errorHelpText, "field 'errorHelpText'");
+    target.btnRetry = finder.findRequiredView(source, R.id.btn_retry, "field 'btnRetry'");
+    target.contentFrame = finder.findRequiredView(source, R.id.content_frame, "field 'contentFrame'");
+    target.progressBar = finder.findRequiredView(source, R.id.progressBar, "field 'progressBar'");
   }
   
   /**
    * Clears every bound view so the fragment does not hold views after they are destroyed.
    */
-  public static void reset(BaseCollectionFragment target)
+  @Override
+  public void reset(T target)
   {
     target.progressContainer = null;
     target.errorContainer = null;

@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.app.Activity;
 import android.graphics.PorterDuff;
@@ -171,7 +171,7 @@ public abstract class BaseCollectionFragment extends Fragment  {
     @Override
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // animTime and animDelay hold the same value, so the content fade matches the others.
         animTime = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
         animDelay = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
@@ -232,6 +232,6 @@ public abstract class BaseCollectionFragment extends Fragment  {
     @Override
     public void e() {
         super.e();
-        a_2.a(this);
+        ButterKnife.reset(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -63,7 +63,7 @@ public class ColorPickerDialog extends l {
     @Override
     public Dialog c(Bundle savedInstanceState) {
         View v = LayoutInflater.from(j()).inflate(R.layout.layout_colorpicker, null);
-        a_2.a(this, v);
+        ButterKnife.inject(this, v);
         // The bars are attached before the colour is set, so they reflect the initial colour.
         colorPicker.addSaturationBar(saturationBar);
         colorPicker.addValueBar(valueBar);

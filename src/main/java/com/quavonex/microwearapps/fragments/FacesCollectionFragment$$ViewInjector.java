@@ -1,28 +1,28 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.d;
-
-import android.support.v7.widget.RecyclerView;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
 /**
  * Binds the base class views first, then the recycler.
  */
-public class FacesCollectionFragment$$ViewInjector
+public class FacesCollectionFragment$$ViewInjector<T extends FacesCollectionFragment> extends BaseCollectionFragment$$ViewInjector<T>
 {
-  public static void inject(d finder, FacesCollectionFragment target, Object source)
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    BaseCollectionFragment$$ViewInjector.inject(finder, target, source);
-    target.recyclerView = ((RecyclerView)finder.a(source, R.id.recycler_view, "field 'recyclerView'"));
+    super.inject(finder, target, source);
+    target.recyclerView = finder.findRequiredView(source, R.id.recycler_view, "field 'recyclerView'");
   }
   
   /**
    * Clears the base class views and the recycler.
    */
-  public static void reset(FacesCollectionFragment target)
+  @Override
+  public void reset(T target)
   {
-    BaseCollectionFragment$$ViewInjector.reset(target);
+    super.reset(target);
     target.recyclerView = null;
   }
 }

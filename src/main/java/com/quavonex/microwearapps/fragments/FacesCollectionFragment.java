@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import org.json.JSONObject;
 
@@ -137,7 +137,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     @Override
     public void e() {
         super.e();
-        a_2.a(this);
+        ButterKnife.reset(this);
 
     }
 

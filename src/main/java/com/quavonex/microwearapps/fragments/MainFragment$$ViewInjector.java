@@ -1,30 +1,28 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.d;
-
-import android.support.v4.view.ViewPager;
-import android.widget.ImageView;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
-import com.viewpagerindicator.TabPageIndicator;
 
 /**
  * Binds the pager, the tab indicator and the two header images.
  */
-public class MainFragment$$ViewInjector
+public class MainFragment$$ViewInjector<T extends MainFragment> implements ButterKnife.Injector<T>
 {
-  public static void inject(d finder, MainFragment target, Object source)
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source)
   {
-    target.pager = ((ViewPager)finder.a(source, R.id.pager, "field 'pager'"));
-    target.indicator = ((TabPageIndicator)finder.a(source, R.id.indicator, "field 'indicator'"));
-    target.headerSettings = ((ImageView)finder.a(source, R.id.header_settings, "field 'headerSettings'"));
-    target.headerCollection = ((ImageView)finder.a(source, R.id.header_collection, "field 'headerCollection'"));
+    target.pager = finder.findRequiredView(source, R.id.pager, "field 'pager'");
+    target.indicator = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.headerSettings = finder.findRequiredView(source, R.id.header_settings, "field 'headerSettings'");
+    target.headerCollection = finder.findRequiredView(source, R.id.header_collection, "field 'headerCollection'");
   }
   
   /**
    * Clears the bound views.
    */
-  public static void reset(MainFragment target)
+  @Override
+  public void reset(T target)
   {
     target.pager = null;
     target.indicator = null;

@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -73,7 +73,7 @@ public class MainFragment extends Fragment implements ck {
     @Override
     public void a(View view, Bundle savedInstanceState) {
         super.a(view, savedInstanceState);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // The listener goes on the indicator, which takes page callbacks for the pager it is bound
         // to.
         indicator.setOnPageChangeListener(this);
@@ -82,7 +82,7 @@ public class MainFragment extends Fragment implements ck {
     @Override
     public void e() {
         super.e();
-        a_2.a(this);
+        ButterKnife.reset(this);
     }
 
     @Override

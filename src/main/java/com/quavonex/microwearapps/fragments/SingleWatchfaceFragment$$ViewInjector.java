@@ -1,53 +1,51 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.d;
-
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
-import com.google.android.gms.plus.PlusOneButton;
+import butterknife.ButterKnife;
+
 import com.quavonex.microwearapps.illusion.R;
-import com.quavonex.microwearapps.widgets.NotifyingScrollView;
-import com.quavonex.microwearapps.widgets.PreviewWidget;
 
 /**
  * Connects layout views to the fragment fields and click handlers. Every id must exist in the
  * inflated layout.
  */
-public class SingleWatchfaceFragment$$ViewInjector {
-  public static void inject(final d finder, final SingleWatchfaceFragment target, final Object source) {
-    target.titleView = (TextView) finder.a(source, R.id.tv_title, "field 'title'");
-    target.descriptionView = (TextView) finder.a(source, R.id.tv_description, "field 'description'");
-    target.previewWidget = (PreviewWidget) finder.a(source, R.id.previewWidget, "field 'previewWidget'");
-    target.plusOneButton = (PlusOneButton) finder.a(source, R.id.plus_one_button, "field 'plusOneButton'");
+public class SingleWatchfaceFragment$$ViewInjector<T extends SingleWatchfaceFragment> implements ButterKnife.Injector<T> {
+  @Override
+  public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
+    target.titleView = finder.findRequiredView(source, R.id.tv_title, "field 'title'");
+    target.descriptionView = finder.findRequiredView(source, R.id.tv_description, "field 'description'");
+    target.previewWidget = finder.findRequiredView(source, R.id.previewWidget, "field 'previewWidget'");
+    target.plusOneButton = finder.findRequiredView(source, R.id.plus_one_button, "field 'plusOneButton'");
 
     View view;
 
     // The buy button also receives a click listener. The string passed along describes both the
     // field and the method bound here.
-    view = finder.a(source, R.id.btn_go, "field 'btnGo' and method 'openInStore'");
+    view = finder.findRequiredView(source, R.id.btn_go, "field 'btnGo' and method 'openInStore'");
     target.buyButton = (Button) view;
     view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$1(target));
 
-    target.includedVariationsView = (TextView) finder.a(source, R.id.tv_includedVariationsText, "field 'includedVariationsText'");
-    target.variationsContainer = (ViewGroup) finder.a(source, R.id.ll_variations, "field 'variationsContainer'");
+    target.includedVariationsView = finder.findRequiredView(source, R.id.tv_includedVariationsText, "field 'includedVariationsText'");
+    target.variationsContainer = finder.findRequiredView(source, R.id.ll_variations, "field 'variationsContainer'");
 
     // The whole share area is clickable and leads to onClickShare.
-    view = finder.a(source, R.id.ll_sharecontent, "field 'shareContainer' and method 'onClickShare'");
+    view = finder.findRequiredView(source, R.id.ll_sharecontent, "field 'shareContainer' and method 'onClickShare'");
     target.shareContainer = (ViewGroup) view;
     view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$2(target));
 
-    target.featuresContainer = (ViewGroup) finder.a(source, R.id.features_container, "field 'featuresContainer'");
-    target.scrollView = (NotifyingScrollView) finder.a(source, R.id.nsv, "field 'notifyingScrollView'");
+    target.featuresContainer = finder.findRequiredView(source, R.id.features_container, "field 'featuresContainer'");
+    target.scrollView = finder.findRequiredView(source, R.id.nsv, "field 'notifyingScrollView'");
   }
 
   /**
    * Nulls every view field so the fragment holds no views after its view is destroyed. Any view
    * field added later must be nulled here too.
    */
-  public static void reset(final SingleWatchfaceFragment target) {
+  @Override
+  public void reset(final T target) {
     target.titleView = null;
     target.descriptionView = null;
     target.previewWidget = null;

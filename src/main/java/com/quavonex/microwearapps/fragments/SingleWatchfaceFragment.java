@@ -19,7 +19,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import com.google.android.gms.plus.PlusOneButton;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -91,11 +91,11 @@ public class SingleWatchfaceFragment extends Fragment {
     for (int i = 1; i < variants.length; i++) {
       // Passing false attaches the row only at addView below. Passing true would add it twice.
       final View row = mInflater.inflate(R.layout.layout_row_variations, variationsContainer, false);
-      final TextView variant_name = (TextView) a_2.a(row, R.id.variant_name);
+      final TextView variant_name = ButterKnife.findById(row, R.id.variant_name);
       variant_name.setText(variants[i].getName());
 
-      final WatchfaceCardWidget preview_round = (WatchfaceCardWidget) a_2.a(row, R.id.variant_preview_round);
-      final WatchfaceCardWidget preview_rect = (WatchfaceCardWidget) a_2.a(row, R.id.variant_preview_rect);
+      final WatchfaceCardWidget preview_round = ButterKnife.findById(row, R.id.variant_preview_round);
+      final WatchfaceCardWidget preview_rect = ButterKnife.findById(row, R.id.variant_preview_rect);
 
       // The square preview turns off the round mask. Without this it would be clipped to a circle
       // like the round one.
@@ -220,7 +220,7 @@ public class SingleWatchfaceFragment extends Fragment {
 
     // Binds the view fields before the scroll helper below receives previewWidget and scrollView.
     // Reversing the order would pass nulls.
-    a_2.a(this, view);
+    ButterKnife.inject(this, view);
 
     scrollHelper = new ToolbarScrollHelper(toolbar, previewWidget, scrollView);
     // The preview scrolls at half the content speed, giving the parallax effect.
@@ -245,8 +245,8 @@ public class SingleWatchfaceFragment extends Fragment {
 
     for (int i = 0; i < features.length; i++) {
       final View row = LayoutInflater.from(featuresContainer.getContext()).inflate(R.layout.layout_singlefeature, featuresContainer, false);
-      final ImageView icon = (ImageView) a_2.a(row, android.R.id.icon);
-      final TextView text = (TextView) a_2.a(row, android.R.id.text1);
+      final ImageView icon = ButterKnife.findById(row, android.R.id.icon);
+      final TextView text = ButterKnife.findById(row, android.R.id.text1);
 
       imageLoader.displayImage(features[i].getIconUrl(), icon);
       text.setText(features[i].getName());
@@ -285,7 +285,7 @@ public class SingleWatchfaceFragment extends Fragment {
   public void e() {
     super.e();
     scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
-    a_2.a(this);
+    ButterKnife.reset(this);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.widgets;
 
-import android.widget.TextView;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
@@ -8,12 +8,14 @@ import com.quavonex.microwearapps.illusion.R;
  * Binds the title shared by every preference row. The container is looked up by the widget
  * itself, before its content is inflated.
  */
-public class BasePrefWidget$$ViewInjector {
-  public static void inject(a.d finder, final BasePrefWidget target, Object source) {
-    target.titleView = (TextView) finder.a(source, R.id.tv_preftitle, "field 'titleView'");
+public class BasePrefWidget$$ViewInjector<T extends BasePrefWidget> implements ButterKnife.Injector<T> {
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    target.titleView = finder.findRequiredView(source, R.id.tv_preftitle, "field 'titleView'");
   }
 
-  public static void reset(BasePrefWidget target) {
+  @Override
+  public void reset(T target) {
     target.titleView = null;
   }
 }

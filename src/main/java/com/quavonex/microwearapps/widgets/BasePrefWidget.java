@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.quavonex.microwearapps.illusion.R;
 
 /**
@@ -33,7 +35,7 @@ public abstract class BasePrefWidget extends LinearLayout {
         // Content is inflated before injection so subclass views inside the container can be bound
         // too.
         inflateContent(container, context);
-        a.a_2.a(this);
+        ButterKnife.inject(this);
         // Title comes from android:text as a resource id; literal text or absence falls back to
         // the app name.
         int titleId = attrs != null

@@ -1,39 +1,39 @@
 package com.quavonex.microwearapps.widgets;
 
-import a.d;
-
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
 /**
  * Runs the base widget's bindings first, then binds this widget's own fields and click targets.
  */
-public class CustomizeColorWidget$$ViewInjector {
-  public static void inject(final d finder, final CustomizeColorWidget target, final Object source) {
-    BasePrefWidget$$ViewInjector.inject(finder, target, source);
+public class CustomizeColorWidget$$ViewInjector<T extends CustomizeColorWidget> extends BasePrefWidget$$ViewInjector<T> {
+  @Override
+  public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
+    super.inject(finder, target, source);
 
-    target.colorView = (ImageView) finder.a(source, R.id.prefcolor, "field 'colorView'");
-    target.blendingMode = (TextView) finder.a(source, R.id.blendingmode, "field 'blendingMode'");
+    target.colorView = finder.findRequiredView(source, R.id.prefcolor, "field 'colorView'");
+    target.blendingMode = finder.findRequiredView(source, R.id.blendingmode, "field 'blendingMode'");
 
     View view;
 
     // The click targets are the surrounding containers, not the swatch or the label, so the whole
     // row responds.
-    view = finder.a(source, R.id.ll_colorwidget_color, "method 'onClickColor'");
+    view = finder.findRequiredView(source, R.id.ll_colorwidget_color, "method 'onClickColor'");
     view.setOnClickListener(new ColorClickListener(target));
 
-    view = finder.a(source, R.id.ll_colorwidget_blendingmode, "method 'onClickBlendingMode'");
+    view = finder.findRequiredView(source, R.id.ll_colorwidget_blendingmode, "method 'onClickBlendingMode'");
     view.setOnClickListener(new BlendingModeClickListener(target));
   }
 
   /**
    * Also resets the base class fields, mirroring the order used in inject.
    */
-  public static void reset(final CustomizeColorWidget target) {
-    BasePrefWidget$$ViewInjector.reset(target);
+  @Override
+  public void reset(final T target) {
+    super.reset(target);
 
     target.colorView = null;
     target.blendingMode = null;

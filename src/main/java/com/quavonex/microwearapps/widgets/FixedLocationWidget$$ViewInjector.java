@@ -2,8 +2,8 @@ package com.quavonex.microwearapps.widgets;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
@@ -14,16 +14,17 @@ import java.util.Arrays;
  * whose click asks for the geocoding. The field and the button together are the controls that get
  * enabled and disabled.
  */
-public class FixedLocationWidget$$ViewInjector {
-  public static void inject(final a.d finder, final FixedLocationWidget target, final Object source) {
-    BasePrefWidget$$ViewInjector.inject(finder, target, source);
+public class FixedLocationWidget$$ViewInjector<T extends FixedLocationWidget> extends BasePrefWidget$$ViewInjector<T> {
+  @Override
+  public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
+    super.inject(finder, target, source);
 
-    target.addressInput = (EditText) finder.a(source, R.id.et_address, "field 'addressInput'");
-    target.coordinatesView = (TextView) finder.a(source, R.id.tv_coordinates, "field 'coordinatesView'");
+    target.addressInput = finder.findRequiredView(source, R.id.et_address, "field 'addressInput'");
+    target.coordinatesView = finder.findRequiredView(source, R.id.tv_coordinates, "field 'coordinatesView'");
 
     View view;
 
-    view = finder.a(source, R.id.btn_geocode, "field 'progressButton' and method 'requestGeocode'");
+    view = finder.findRequiredView(source, R.id.btn_geocode, "field 'progressButton' and method 'requestGeocode'");
     target.progressButton = (Button) view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -35,8 +36,9 @@ public class FixedLocationWidget$$ViewInjector {
     target.controls = Arrays.<View>asList(target.addressInput, target.progressButton);
   }
 
-  public static void reset(final FixedLocationWidget target) {
-    BasePrefWidget$$ViewInjector.reset(target);
+  @Override
+  public void reset(final T target) {
+    super.reset(target);
 
     target.addressInput = null;
     target.coordinatesView = null;

@@ -9,8 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import a.a_2;
-import a.h;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
@@ -25,7 +24,7 @@ public class FixedLocationWidget extends BasePrefWidget {
   /**
    * A single shared filter instance is reused for every enable or disable call.
    */
-  private static h<View, Boolean> enabledFilter = new EnabledViewFilter();
+  private static ButterKnife.Setter<View, Boolean> enabledFilter = new EnabledViewFilter();
 
   EditText addressInput;
   TextView coordinatesView;
@@ -77,7 +76,7 @@ public class FixedLocationWidget extends BasePrefWidget {
    * Applies the enabled flag to every view in controls at once.
    */
   public void setControlsEnabled(boolean enabled) {
-    a_2.a(controls, enabledFilter, enabled);
+    ButterKnife.apply(controls, enabledFilter, enabled);
   }
 
   public void setEditTextContent(String content) {

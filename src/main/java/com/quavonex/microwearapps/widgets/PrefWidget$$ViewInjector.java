@@ -1,22 +1,24 @@
 package com.quavonex.microwearapps.widgets;
 
-import android.widget.RadioGroup;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
 /**
  * Binds the radio group after the base widget's own views.
  */
-public class PrefWidget$$ViewInjector {
-  public static void inject(a.d finder, final PrefWidget target, Object source) {
-    BasePrefWidget$$ViewInjector.inject(finder, target, source);
+public class PrefWidget$$ViewInjector<T extends PrefWidget> extends BasePrefWidget$$ViewInjector<T> {
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
+    super.inject(finder, target, source);
 
     // Needs R.id.options_container inside the inflated content layout.
-    target.radioGroup = (RadioGroup) finder.a(source, R.id.options_container, "field 'optionsContainer'");
+    target.radioGroup = finder.findRequiredView(source, R.id.options_container, "field 'optionsContainer'");
   }
 
-  public static void reset(PrefWidget target) {
-    BasePrefWidget$$ViewInjector.reset(target);
+  @Override
+  public void reset(T target) {
+    super.reset(target);
 
     // Clears the base fields first, then this class's own.
     target.radioGroup = null;

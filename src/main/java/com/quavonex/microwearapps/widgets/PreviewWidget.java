@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import butterknife.ButterKnife;
+
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.MyApplication;
 import com.quavonex.microwearapps.illusion.R;
@@ -45,7 +47,7 @@ public class PreviewWidget extends FrameLayout implements ViewTreeObserver.OnGlo
     public PreviewWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.previewwidget, this, true);
-        a.a_2.a(this);
+        ButterKnife.inject(this);
         MyApplication.get(context).inject(this);
         // Sizes are unknown until layout, so bounds are computed once in onGlobalLayout.
         getViewTreeObserver().addOnGlobalLayoutListener(this);

@@ -1,7 +1,6 @@
 package com.quavonex.microwearapps.widgets;
 
-import android.widget.ImageView;
-import android.widget.TextView;
+import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
@@ -9,20 +8,22 @@ import com.quavonex.microwearapps.illusion.R;
  * Binds the card's child views by id; the layout must contain all four or lookup through the
  * finder fails.
  */
-public class WatchfaceCardWidget$$ViewInjector {
-  public static void inject(a.d finder, final WatchfaceCardWidget target, Object source) {
+public class WatchfaceCardWidget$$ViewInjector<T extends WatchfaceCardWidget> implements ButterKnife.Injector<T> {
+  @Override
+  public void inject(ButterKnife.Finder finder, final T target, Object source) {
 
     // icon and title use framework ids, the other two app ids.
-    target.icon = (ImageView) finder.a(source, android.R.id.icon, "field 'icon'");
-    target.clippingViewGroup = (RoundedClippingViewGroup) finder.a(source, R.id.roundedclippingviewgroup, "field 'clippingViewGroup'");
-    target.titleView = (TextView) finder.a(source, android.R.id.title, "field 'title'");
-    target.freeRibbon = (ImageView) finder.a(source, R.id.ribbon_free, "field 'ribbonFree'");
+    target.icon = finder.findRequiredView(source, android.R.id.icon, "field 'icon'");
+    target.clippingViewGroup = finder.findRequiredView(source, R.id.roundedclippingviewgroup, "field 'clippingViewGroup'");
+    target.titleView = finder.findRequiredView(source, android.R.id.title, "field 'title'");
+    target.freeRibbon = finder.findRequiredView(source, R.id.ribbon_free, "field 'ribbonFree'");
   }
 
   /**
    * Nulls every bound view so the widget holds no references to them.
    */
-  public static void reset(WatchfaceCardWidget target) {
+  @Override
+  public void reset(T target) {
 
     target.icon = null;
     target.clippingViewGroup = null;

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
+
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.illusion.R;
 
@@ -30,7 +32,7 @@ public class WatchfaceCardWidget extends s {
     public WatchfaceCardWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_watchface_card, this, true);
-        a.a_2.a(this);
+        ButterKnife.inject(this);
         // Circular clipping is on by default; setRoundWFMaskActive turns it off.
         clippingViewGroup.setCircularClippingActive(true);
     }
