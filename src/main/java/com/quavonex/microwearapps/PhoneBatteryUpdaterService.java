@@ -17,6 +17,8 @@ import com.google.android.gms.wearable.Wearable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import timber.log.Timber;
+
 /**
  * Keeps the wear device told about the phone's battery level: it listens to battery changes while
  * it runs and sends the level, as a fraction from 0 to 1, whenever it changes.
@@ -68,7 +70,7 @@ public class PhoneBatteryUpdaterService extends Service {
         if (!googleClient.isConnected()) {
             ConnectionResult result = googleClient.blockingConnect();
             if (!result.isSuccess()) {
-                c.a.a_2.b("Battery level not sent, no connection: %s", result);
+                Timber.e("Battery level not sent, no connection: %s", result);
                 return;
             }
         }
@@ -77,7 +79,7 @@ public class PhoneBatteryUpdaterService extends Service {
         dataMap.getDataMap().putFloat("value", level);
         PutDataRequest request = dataMap.asPutDataRequest();
         boolean sent = Wearable.DataApi.putDataItem(googleClient, request).await().getStatus().isSuccess();
-        c.a.a_2.a("Phone battery %.2f sent: %s", level, sent);
+        Timber.d("Phone battery %.2f sent: %s", level, sent);
     }
     //endregion
 

@@ -11,6 +11,8 @@ import com.google.android.gms.wearable.Wearable;
 import com.quavonex.facescollection.library.model.VibrationConfig;
 import com.quavonex.wearconfig.WearConfigReader;
 
+import timber.log.Timber;
+
 /**
  * Vibrates the watch when a peer disconnects, using the pattern configured under
  * "/phoneDisconnectedVibrationsConfig".
@@ -30,7 +32,7 @@ public class PeerDisconnectVibrator implements NodeApi.NodeListener {
 	private VibrationConfig fetchDisconnectConfig() {
 
 		if (!googleApiClient.blockingConnect().isSuccess()) {
-			b.a.a_2.b("cannot connect to googleApi");
+			Timber.e("cannot connect to googleApi");
 			return VibrationConfig.OFF;
 		}
 
@@ -50,9 +52,9 @@ public class PeerDisconnectVibrator implements NodeApi.NodeListener {
 	 */
 	@Override
 	public void onPeerDisconnected(Node peer) {
-		b.a.a_2.a("onPeerDisconnected peer");
+		Timber.d("onPeerDisconnected peer");
 		final VibrationConfig vibrationConfigurations = fetchDisconnectConfig();
-		b.a.a_2.a("vibrationConfigurations: %s", vibrationConfigurations);
+		Timber.d("vibrationConfigurations: %s", vibrationConfigurations);
 		if (!VibrationConfig.OFF.equals(vibrationConfigurations)) {
 
 			//Indicate it by vibrating

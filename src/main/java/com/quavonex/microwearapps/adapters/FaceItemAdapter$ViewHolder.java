@@ -3,7 +3,9 @@ package com.quavonex.microwearapps.adapters;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.a.a.b.g_2;
+import butterknife.ButterKnife;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.net.beans.WatchfaceData;
 import com.quavonex.microwearapps.widgets.WatchfaceCardWidget;
 
@@ -16,7 +18,7 @@ import javax.inject.Inject;
 public class FaceItemAdapter$ViewHolder extends RecyclerView.ViewHolder
 {
   WatchfaceCardWidget cardWidget;
-  @Inject g_2 imageLoader;
+  @Inject ImageLoader imageLoader;
 
   private final FaceClickListener listener;
 
@@ -24,7 +26,7 @@ public class FaceItemAdapter$ViewHolder extends RecyclerView.ViewHolder
   {
     super(itemView);
     this.listener = listener;
-    a.a_2.a(this, itemView);
+    ButterKnife.inject(this, itemView);
   }
 
   /**

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import org.json.JSONObject;
 
@@ -22,6 +22,8 @@ import com.quavonex.microwearapps.illusion.R;
 import com.quavonex.microwearapps.net.beans.ErrorResponse;
 import com.quavonex.microwearapps.net.beans.Features;
 import com.quavonex.microwearapps.net.beans.WatchfaceData;
+
+import timber.log.Timber;
 
 /**
  * Loads features with loader 2, then the collection with loader 1, and shows it in a two-column
@@ -105,7 +107,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             if (result.getData() instanceof Throwable) {
                 Throwable e = (Throwable)result.getData();
                 details = String.format("%s - %s",e.getClass().getSimpleName(), e.getMessage());
-                c.a.a_2.a(e, "Exception");
+                Timber.e(e, "Exception");
 
             }
             showErrorDetails(getString(R.string.error_parseresponsemessage), details, loader.getId());
@@ -135,7 +137,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a_2.a(this);
+        ButterKnife.reset(this);
 
     }
 

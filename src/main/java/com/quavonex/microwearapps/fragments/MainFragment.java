@@ -1,6 +1,6 @@
 package com.quavonex.microwearapps.fragments;
 
-import a.a_2;
+import butterknife.ButterKnife;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -72,7 +72,7 @@ public class MainFragment extends Fragment implements ViewPager.OnPageChangeList
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a_2.a(this, view);
+        ButterKnife.inject(this, view);
         // The listener goes on the indicator, which takes page callbacks for the pager it is bound
         // to.
         indicator.setOnPageChangeListener(this);
@@ -81,7 +81,7 @@ public class MainFragment extends Fragment implements ViewPager.OnPageChangeList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a_2.a(this);
+        ButterKnife.reset(this);
     }
 
     @Override

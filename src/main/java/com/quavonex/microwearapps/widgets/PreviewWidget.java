@@ -9,7 +9,9 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import butterknife.ButterKnife;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.MyApplication;
 import com.quavonex.microwearapps.illusion.R;
 
@@ -19,7 +21,7 @@ public class PreviewWidget extends FrameLayout implements ViewTreeObserver.OnGlo
     ImageView shapeImageView;
     ImageView previewImageView;
     @Inject
-    g_2 imageLoader;
+    ImageLoader imageLoader;
 
     private String dimmedPreviewUrl;
     private String previewUrl;
@@ -45,7 +47,7 @@ public class PreviewWidget extends FrameLayout implements ViewTreeObserver.OnGlo
     public PreviewWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.previewwidget, this, true);
-        a.a_2.a(this);
+        ButterKnife.inject(this);
         MyApplication.get(context).inject(this);
         // Sizes are unknown until layout, so bounds are computed once in onGlobalLayout.
         getViewTreeObserver().addOnGlobalLayoutListener(this);
@@ -79,12 +81,12 @@ public class PreviewWidget extends FrameLayout implements ViewTreeObserver.OnGlo
     }
 
     public void showPreview() {
-        imageLoader.a(previewUrl, previewImageView);
+        imageLoader.displayImage(previewUrl, previewImageView);
         dimmed = false;
     }
 
     public void showDimmedPreview() {
-        imageLoader.a(dimmedPreviewUrl, previewImageView);
+        imageLoader.displayImage(dimmedPreviewUrl, previewImageView);
         dimmed = true;
     }
 

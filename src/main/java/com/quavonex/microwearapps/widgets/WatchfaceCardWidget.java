@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.g_2;
+import butterknife.ButterKnife;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quavonex.microwearapps.illusion.R;
 
 /**
@@ -30,7 +32,7 @@ public class WatchfaceCardWidget extends CardView {
     public WatchfaceCardWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_watchface_card, this, true);
-        a.a_2.a(this);
+        ButterKnife.inject(this);
         // Circular clipping is on by default; setRoundWFMaskActive turns it off.
         clippingViewGroup.setCircularClippingActive(true);
     }
@@ -38,8 +40,8 @@ public class WatchfaceCardWidget extends CardView {
     /**
      * Loading goes through the caller's image loader.
      */
-    public void loadIcon(g_2 imageLoader, String uri) {
-        imageLoader.a(uri, icon);
+    public void loadIcon(ImageLoader imageLoader, String uri) {
+        imageLoader.displayImage(uri, icon);
     }
 
     public String getTitle() {
