@@ -4,7 +4,6 @@ import butterknife.ButterKnife;
 
 import com.quavonex.microwearapps.illusion.R;
 
-// Target: com/quavonex/microwearapps/MainActivity
 public class MainActivity$$ViewInjector<T extends MainActivity> implements ButterKnife.Injector<T> {
     /**
      * Binds the layout views to the activity fields. It has to run after setContentView, otherwise

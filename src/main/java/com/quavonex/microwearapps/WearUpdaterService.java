@@ -93,8 +93,8 @@ public class WearUpdaterService extends Service implements Runnable {
      */
     public static void scheduleService(Context context, WeatherRefreshMode refreshMode, boolean forceSet) {
         Timber.d("scheduleService, RefreshTime: %s - forceSet: %s", refreshMode, forceSet);
-        boolean flag = context.getResources().getBoolean(R.bool.wearserviceenabled);
-        if (flag) {
+        boolean serviceEnabled = context.getResources().getBoolean(R.bool.wearserviceenabled);
+        if (serviceEnabled) {
             Intent alarmIntent = new Intent(context, WearUpdaterService.class);
             // FLAG_NO_CREATE returns null when no matching PendingIntent exists, so this tells
             // whether an alarm is already scheduled.

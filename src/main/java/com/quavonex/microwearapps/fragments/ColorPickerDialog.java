@@ -67,10 +67,10 @@ public class ColorPickerDialog extends DialogFragment {
         // The bars are attached before the colour is set, so they reflect the initial colour.
         colorPicker.addSaturationBar(saturationBar);
         colorPicker.addValueBar(valueBar);
-        int setcolor = getArguments().getInt("COLOR");
+        int initialColor = getArguments().getInt("COLOR");
         // The old colour and the current colour both start at the passed value.
-        colorPicker.setOldCenterColor(setcolor);
-        colorPicker.setColor(setcolor);
+        colorPicker.setOldCenterColor(initialColor);
+        colorPicker.setColor(initialColor);
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override

@@ -87,9 +87,9 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             } else {
                 // When features arrive, the collection loader is started next, so features are set
                 // before any face can be opened.
-                if(loader.getId() == 2) {
+                if(loader.getId() == ApiLoader.FEATURES) {
                     features = (Features)result.getData();
-                    getLoaderManager().initLoader(1, null, this).forceLoad();
+                    getLoaderManager().initLoader(ApiLoader.COLLECTION, null, this).forceLoad();
                 } else {
                     watchfaces = (WatchfaceData[]) result.getData();
                     showContent();
@@ -123,8 +123,8 @@ public class FacesCollectionFragment extends BaseCollectionFragment
         super.onViewCreated(view, savedInstanceState);
 
         // Grid with 2 spans. The adapter is created empty and filled when data arrives.
-        GridLayoutManager lmg = new GridLayoutManager(view.getContext(), 2, RecyclerView.VERTICAL, false);
-        recyclerView.setLayoutManager(lmg);
+        GridLayoutManager layoutManager = new GridLayoutManager(view.getContext(), 2, RecyclerView.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         FaceItemAdapter adapter = new FaceItemAdapter(this);
         recyclerView.setAdapter(adapter);
     }
@@ -142,8 +142,8 @@ public class FacesCollectionFragment extends BaseCollectionFragment
     }
 
     @Override
-    public void onFaceClick(int postion) {
-        WatchfaceData data = getFaceAdapter().getItem(postion);
+    public void onFaceClick(int position) {
+        WatchfaceData data = getFaceAdapter().getItem(position);
         getParentFragment().getFragmentManager()
                 .beginTransaction()
                 .replace(R.id.content_frame, SingleWatchfaceFragment.newInstance(data, features), "singleWF")
@@ -162,7 +162,7 @@ public class FacesCollectionFragment extends BaseCollectionFragment
             getFaceAdapter().setItems(watchfaces);
             getFaceAdapter().notifyDataSetChanged();
         } else {
-            getLoaderManager().initLoader(2, null, this).forceLoad();
+            getLoaderManager().initLoader(ApiLoader.FEATURES, null, this).forceLoad();
         }
 
     }

@@ -43,8 +43,7 @@ public class MainFragment extends Fragment implements ViewPager.OnPageChangeList
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.mainfragment, container, false);
-        return v;
+        return inflater.inflate(R.layout.mainfragment, container, false);
     }
 
 
