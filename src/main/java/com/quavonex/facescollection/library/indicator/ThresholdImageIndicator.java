@@ -58,7 +58,7 @@ public abstract class ThresholdImageIndicator<T> extends Indicator<T> {
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_seconds, "seconds", DateTimeFieldValue.class),
             new com.quavonex.facescollection.library.indicators.IndicatorDescriptor(StringIds.indicator_name_analogic_raw, "raw", TemplateValue.class),
     };
-    public static final JsonDeserializer<ThresholdImageIndicator> JSONDESERIALIZER = new ImageIndicatorDeserializer();
+    public static final JsonDeserializer<ThresholdImageIndicator> JSONDESERIALIZER = new ThresholdImageIndicatorDeserializer();
     private transient Rect calcRect = new Rect();
     private String what;
 

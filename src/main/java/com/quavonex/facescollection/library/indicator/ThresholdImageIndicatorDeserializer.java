@@ -7,7 +7,7 @@ import com.quavonex.facescollection.library.indicators.IndicatorDescriptor;
 
 import java.lang.reflect.Type;
 
-final class ImageIndicatorDeserializer implements JsonDeserializer<ThresholdImageIndicator> {
+final class ThresholdImageIndicatorDeserializer implements JsonDeserializer<ThresholdImageIndicator> {
     @Override
     public ThresholdImageIndicator deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // The "what" field selects the concrete ThresholdImageIndicator subclass. The rest of the JSON is
