@@ -111,7 +111,6 @@ public class TemplateEvaluator {
      * Replaces each code with its value formatted to four decimals. The string is rebuilt and the
      * matcher reset after every replacement, so the search starts over from the beginning each
      * time. The ENGLISH locale keeps the decimal point a dot, which the expression parser needs.
-     * If a provider returns null, the formatted text is "null".
      */
     public String replaceCodes(String input, Object model, RenderContext context) {
         String morphed = input;

@@ -105,7 +105,7 @@ public class IndicatorDrawer {
 		if(filter == null)
 			throw new NullPointerException("DrawingFilter is null! set it!");
 		
-		// A null ambient mode is treated the same as NORMAL here.
+		// A null standby mode is treated the same as NORMAL here.
 		boolean dimmed = isAmbient && (displaySettings.getStandbyMode() == null || StandbyMode.NORMAL.equals(displaySettings.getStandbyMode()));
 		
 		for(int i = 0, end = indicators.length; i<end; i++) {
