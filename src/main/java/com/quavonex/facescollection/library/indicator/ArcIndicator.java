@@ -155,11 +155,10 @@ public class ArcIndicator<T> extends Indicator<T> {
         for (int i = 0; i < maxSteps; i++) {
             // Example: maxSteps 12.3 gives a last arc at i = 12 with 0.3 / 0.667 of the full
             // sweep, about 4.5 degrees. A zero step size makes maxSteps infinite or NaN.
-            final int even = (int) maxSteps;
+            final int wholeSteps = (int) maxSteps;
             float sweep = arcStepDegrees;
-            if (even == i) {
-                float tmp = Math.min(targetSweep, maxSteps - even);
-                sweep *= tmp / targetSweep;
+            if (wholeSteps == i) {
+                sweep *= Math.min(targetSweep, maxSteps - wholeSteps) / targetSweep;
             }
 
             canvas.drawArc(arcRect,
