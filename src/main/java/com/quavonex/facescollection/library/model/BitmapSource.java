@@ -66,11 +66,11 @@ public class BitmapSource {
      * Builds a fresh map and swaps it in at the end, so names no longer listed are dropped and
      * ones already loaded are reused without reading the file again.
      */
-    protected void loadTypefaces(List<String> typefaces) {
-        HashMap<String, Typeface> typeFaces = new HashMap<>(typefaces.size());
-        for (String name : typefaces) {
+    protected void loadTypefaces(List<String> fonts) {
+        HashMap<String, Typeface> loadedTypefaces = new HashMap<>(fonts.size());
+        for (String name : fonts) {
             if (this.typefaces.containsKey(name)) {
-                typeFaces.put(name, this.typefaces.get(name));
+                loadedTypefaces.put(name, this.typefaces.get(name));
                 continue;
             }
 
@@ -78,13 +78,13 @@ public class BitmapSource {
             // give "/x/fonts/a.ttf".
             String path = this.dir + "/fonts/" + name;
             try {
-                typeFaces.put(name, Typeface.createFromFile(path));
+                loadedTypefaces.put(name, Typeface.createFromFile(path));
             } catch (Exception exception) {
                 exception.printStackTrace();
-                typeFaces.put(name, Typeface.create(android.graphics.Typeface.DEFAULT, Typeface.NORMAL));
+                loadedTypefaces.put(name, Typeface.create(android.graphics.Typeface.DEFAULT, Typeface.NORMAL));
             }
         }
-        this.typefaces = typeFaces;
+        this.typefaces = loadedTypefaces;
     }
 
     /**
