@@ -137,8 +137,8 @@ public class WearConfigReader {
 	/**
 	 * Unlike readValueFromBuffer, this logs when the path is not registered.
 	 */
-	public <T> T readValueFromItem(DataMap dataItem, String path, T nullValue) {
-		T value = nullValue;
+	public <T> T readValueFromItem(DataMap dataItem, String path, T fallbackValue) {
+		T value = fallbackValue;
 		if (CONVERTERS_BY_PATH.containsKey(path)) {
 			DataConverter<T> converter = CONVERTERS_BY_PATH.get(path);
 			value = converter.convert(dataItem);

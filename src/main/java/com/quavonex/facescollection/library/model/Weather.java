@@ -32,19 +32,19 @@ public class Weather {
     /**
      * Shallow copy; the Date objects are shared with the source.
      */
-    private Weather(Weather param) {
-        this.sunrise = param.sunrise;
-        this.sunset = param.sunset;
-        this.minTemp = param.minTemp;
-        this.currentTemp = param.currentTemp;
-        this.maxTemp = param.maxTemp;
-        this.today = param.today;
-        this.tomorrow = param.tomorrow;
-        this.dayAfterTomorrow = param.dayAfterTomorrow;
-        this.thirdDay = param.thirdDay;
-        this.moonPhase = param.moonPhase;
-        this.pressure = param.pressure;
-        this.humidity = param.humidity;
+    private Weather(Weather source) {
+        this.sunrise = source.sunrise;
+        this.sunset = source.sunset;
+        this.minTemp = source.minTemp;
+        this.currentTemp = source.currentTemp;
+        this.maxTemp = source.maxTemp;
+        this.today = source.today;
+        this.tomorrow = source.tomorrow;
+        this.dayAfterTomorrow = source.dayAfterTomorrow;
+        this.thirdDay = source.thirdDay;
+        this.moonPhase = source.moonPhase;
+        this.pressure = source.pressure;
+        this.humidity = source.humidity;
     }
 
     /**
