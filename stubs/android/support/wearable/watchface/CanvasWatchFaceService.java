@@ -5,6 +5,7 @@ package android.support.wearable.watchface;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.SurfaceHolder;
 
@@ -24,7 +25,7 @@ public abstract class CanvasWatchFaceService extends WatchFaceService {
 
         public void invalidate() {
             if (screen != null) {
-                screen.eraseColor(0xFF000000);
+                screen.eraseColor(Color.BLACK);
                 onDraw(new Canvas(screen), new Rect(0, 0, screen.getWidth(), screen.getHeight()));
             }
         }
