@@ -120,7 +120,7 @@ public abstract class BaseCollectionFragment extends Fragment  {
 
     /**
      * Content waits animTime before its fade starts, giving progress and error time to fade out
-     * first. The fade length uses animDelay.
+     * first. The fade itself lasts contentFadeTime.
      */
     protected void showContent() {
 
@@ -128,7 +128,7 @@ public abstract class BaseCollectionFragment extends Fragment  {
         hideError();
         contentFrame.animate()
                 .setStartDelay(animTime)
-                .setDuration(animDelay)
+                .setDuration(contentFadeTime)
                 .withStartAction(showContentRunnable)
                 .alpha(1f)
                 .start();
@@ -138,7 +138,7 @@ public abstract class BaseCollectionFragment extends Fragment  {
      * 0 before that.
      */
     protected int animTime;
-    protected int animDelay;
+    protected int contentFadeTime;
 
     /**
      * Final, so subclasses add their views through createContent instead of overriding view
@@ -147,8 +147,8 @@ public abstract class BaseCollectionFragment extends Fragment  {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.basefragmentlayout, container, false);
-        ViewGroup mContentFrame = (ViewGroup)rootView.findViewById(R.id.content_frame);
-        createContent(inflater, mContentFrame, savedInstanceState);
+        ViewGroup contentParent = rootView.findViewById(R.id.content_frame);
+        createContent(inflater, contentParent, savedInstanceState);
 
         return rootView;
     }
@@ -172,9 +172,9 @@ public abstract class BaseCollectionFragment extends Fragment  {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.inject(this, view);
-        // animTime and animDelay hold the same value, so the content fade matches the others.
+        // animTime and contentFadeTime hold the same value, so the content fade matches the others.
         animTime = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
-        animDelay = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
+        contentFadeTime = view.getResources().getInteger(android.R.integer.config_shortAnimTime);
 
         // Tints the indeterminate spinner with the app progress colour.
         progressBar.getIndeterminateDrawable()
