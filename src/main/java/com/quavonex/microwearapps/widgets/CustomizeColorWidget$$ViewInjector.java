@@ -15,7 +15,7 @@ public class CustomizeColorWidget$$ViewInjector<T extends CustomizeColorWidget> 
     super.inject(finder, target, source);
 
     target.colorView = finder.findRequiredView(source, R.id.prefcolor, "field 'colorView'");
-    target.blendingMode = finder.findRequiredView(source, R.id.blendingmode, "field 'blendingMode'");
+    target.blendingModeView = finder.findRequiredView(source, R.id.blendingmode, "field 'blendingModeView'");
 
     View view;
 
@@ -36,6 +36,6 @@ public class CustomizeColorWidget$$ViewInjector<T extends CustomizeColorWidget> 
     super.reset(target);
 
     target.colorView = null;
-    target.blendingMode = null;
+    target.blendingModeView = null;
   }
 }

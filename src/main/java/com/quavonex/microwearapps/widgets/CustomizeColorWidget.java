@@ -21,7 +21,7 @@ public class CustomizeColorWidget extends BasePrefWidget {
 
   ImageView colorView;
 
-  TextView blendingMode;
+  TextView blendingModeView;
 
   private ColorPickerListener listener;
 
@@ -58,11 +58,11 @@ public class CustomizeColorWidget extends BasePrefWidget {
   }
 
   public String getBlendingModeText() {
-    return blendingMode.getText().toString();
+    return blendingModeView.getText().toString();
   }
 
   public void setBlendingMode(final String stringRep) {
-    blendingMode.setText(stringRep);
+    blendingModeView.setText(stringRep);
   }
 
   /**
