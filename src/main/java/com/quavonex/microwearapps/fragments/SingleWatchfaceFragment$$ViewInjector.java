@@ -15,8 +15,8 @@ import com.quavonex.microwearapps.illusion.R;
 public class SingleWatchfaceFragment$$ViewInjector<T extends SingleWatchfaceFragment> implements ButterKnife.Injector<T> {
   @Override
   public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
-    target.titleView = finder.findRequiredView(source, R.id.tv_title, "field 'title'");
-    target.descriptionView = finder.findRequiredView(source, R.id.tv_description, "field 'description'");
+    target.titleView = finder.findRequiredView(source, R.id.tv_title, "field 'titleView'");
+    target.descriptionView = finder.findRequiredView(source, R.id.tv_description, "field 'descriptionView'");
     target.previewWidget = finder.findRequiredView(source, R.id.previewWidget, "field 'previewWidget'");
     target.plusOneButton = finder.findRequiredView(source, R.id.plus_one_button, "field 'plusOneButton'");
 
@@ -24,11 +24,11 @@ public class SingleWatchfaceFragment$$ViewInjector<T extends SingleWatchfaceFrag
 
     // The buy button also receives a click listener. The string passed along describes both the
     // field and the method bound here.
-    view = finder.findRequiredView(source, R.id.btn_go, "field 'btnGo' and method 'openInStore'");
+    view = finder.findRequiredView(source, R.id.btn_go, "field 'buyButton' and method 'openInStore'");
     target.buyButton = (Button) view;
     view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$1(target));
 
-    target.includedVariationsView = finder.findRequiredView(source, R.id.tv_includedVariationsText, "field 'includedVariationsText'");
+    target.includedVariationsView = finder.findRequiredView(source, R.id.tv_includedVariationsText, "field 'includedVariationsView'");
     target.variationsContainer = finder.findRequiredView(source, R.id.ll_variations, "field 'variationsContainer'");
 
     // The whole share area is clickable and leads to onClickShare.
@@ -37,7 +37,7 @@ public class SingleWatchfaceFragment$$ViewInjector<T extends SingleWatchfaceFrag
     view.setOnClickListener(new SingleWatchfaceFragment$$ViewInjector$2(target));
 
     target.featuresContainer = finder.findRequiredView(source, R.id.features_container, "field 'featuresContainer'");
-    target.scrollView = finder.findRequiredView(source, R.id.nsv, "field 'notifyingScrollView'");
+    target.scrollView = finder.findRequiredView(source, R.id.nsv, "field 'scrollView'");
   }
 
   /**

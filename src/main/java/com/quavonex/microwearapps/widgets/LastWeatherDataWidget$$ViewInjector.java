@@ -13,24 +13,24 @@ public class LastWeatherDataWidget$$ViewInjector<T extends LastWeatherDataWidget
   public void inject(final ButterKnife.Finder finder, final T target, final Object source) {
     super.inject(finder, target, source);
 
-    target.lastUpdateView = finder.findRequiredView(source, R.id.tv_lw_lastupdate, "field 'lastUpdate'");
-    target.providerView = finder.findRequiredView(source, R.id.tv_lw_provider, "field 'provider'");
-    target.minTempView = finder.findRequiredView(source, R.id.tv_lw_mintemp, "field 'minTemp'");
-    target.maxTempView = finder.findRequiredView(source, R.id.tv_lw_maxtemp, "field 'maxTemp'");
-    target.curTempView = finder.findRequiredView(source, R.id.tv_lw_curtemp, "field 'curTemp'");
-    target.pressureView = finder.findRequiredView(source, R.id.tv_lw_pressure, "field 'pressure'");
-    target.humidityView = finder.findRequiredView(source, R.id.tv_lw_humidity, "field 'humidity'");
-    target.todayView = finder.findRequiredView(source, R.id.tv_lw_today, "field 'today'");
-    target.tomorrowView = finder.findRequiredView(source, R.id.tv_lw_tomorrow, "field 'tomorrow'");
+    target.lastUpdateView = finder.findRequiredView(source, R.id.tv_lw_lastupdate, "field 'lastUpdateView'");
+    target.providerView = finder.findRequiredView(source, R.id.tv_lw_provider, "field 'providerView'");
+    target.minTempView = finder.findRequiredView(source, R.id.tv_lw_mintemp, "field 'minTempView'");
+    target.maxTempView = finder.findRequiredView(source, R.id.tv_lw_maxtemp, "field 'maxTempView'");
+    target.curTempView = finder.findRequiredView(source, R.id.tv_lw_curtemp, "field 'curTempView'");
+    target.pressureView = finder.findRequiredView(source, R.id.tv_lw_pressure, "field 'pressureView'");
+    target.humidityView = finder.findRequiredView(source, R.id.tv_lw_humidity, "field 'humidityView'");
+    target.todayView = finder.findRequiredView(source, R.id.tv_lw_today, "field 'todayView'");
+    target.tomorrowView = finder.findRequiredView(source, R.id.tv_lw_tomorrow, "field 'tomorrowView'");
     // The field is named dayAfterTomorrowView but is bound to the 2ndday id.
-    target.dayAfterTomorrowView = finder.findRequiredView(source, R.id.tv_lw_2ndday, "field '_2ndday'");
-    target.thirdDayView = finder.findRequiredView(source, R.id.tv_lw_3rdday, "field '_3rdday'");
-    target.moonPhaseView = finder.findRequiredView(source, R.id.tv_lw_moonphase, "field 'moonPhase'");
-    target.sunriseView = finder.findRequiredView(source, R.id.tv_lw_sunrise, "field 'sunrise'");
-    target.sunsetView = finder.findRequiredView(source, R.id.tv_lw_sunset, "field 'sunset'");
-    target.latitudeView = finder.findRequiredView(source, R.id.tv_lw_latitude, "field 'latitude'");
-    target.longitudeView = finder.findRequiredView(source, R.id.tv_lw_longitude, "field 'longitude'");
-    target.cityNameView = finder.findRequiredView(source, R.id.tv_lw_cityname, "field 'cityname'");
+    target.dayAfterTomorrowView = finder.findRequiredView(source, R.id.tv_lw_2ndday, "field 'dayAfterTomorrowView'");
+    target.thirdDayView = finder.findRequiredView(source, R.id.tv_lw_3rdday, "field 'thirdDayView'");
+    target.moonPhaseView = finder.findRequiredView(source, R.id.tv_lw_moonphase, "field 'moonPhaseView'");
+    target.sunriseView = finder.findRequiredView(source, R.id.tv_lw_sunrise, "field 'sunriseView'");
+    target.sunsetView = finder.findRequiredView(source, R.id.tv_lw_sunset, "field 'sunsetView'");
+    target.latitudeView = finder.findRequiredView(source, R.id.tv_lw_latitude, "field 'latitudeView'");
+    target.longitudeView = finder.findRequiredView(source, R.id.tv_lw_longitude, "field 'longitudeView'");
+    target.cityNameView = finder.findRequiredView(source, R.id.tv_lw_cityname, "field 'cityNameView'");
   }
 
   /**

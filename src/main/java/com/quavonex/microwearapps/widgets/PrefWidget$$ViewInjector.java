@@ -13,7 +13,7 @@ public class PrefWidget$$ViewInjector<T extends PrefWidget> extends BasePrefWidg
     super.inject(finder, target, source);
 
     // Needs R.id.options_container inside the inflated content layout.
-    target.radioGroup = finder.findRequiredView(source, R.id.options_container, "field 'optionsContainer'");
+    target.radioGroup = finder.findRequiredView(source, R.id.options_container, "field 'radioGroup'");
   }
 
   @Override

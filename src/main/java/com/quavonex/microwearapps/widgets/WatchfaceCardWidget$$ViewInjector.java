@@ -15,8 +15,8 @@ public class WatchfaceCardWidget$$ViewInjector<T extends WatchfaceCardWidget> im
     // icon and title use framework ids, the other two app ids.
     target.icon = finder.findRequiredView(source, android.R.id.icon, "field 'icon'");
     target.clippingViewGroup = finder.findRequiredView(source, R.id.roundedclippingviewgroup, "field 'clippingViewGroup'");
-    target.titleView = finder.findRequiredView(source, android.R.id.title, "field 'title'");
-    target.freeRibbon = finder.findRequiredView(source, R.id.ribbon_free, "field 'ribbonFree'");
+    target.titleView = finder.findRequiredView(source, android.R.id.title, "field 'titleView'");
+    target.freeRibbon = finder.findRequiredView(source, R.id.ribbon_free, "field 'freeRibbon'");
   }
 
   /**
