@@ -104,10 +104,10 @@ public class WearUpdaterService extends Service implements Runnable {
                 AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 alarmIntent = new Intent(context, WearUpdaterService.class);
                 PendingIntent pendingIntent = PendingIntent.getService(context, ALARM_ID, alarmIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-                int updateTime = refreshMode.getMins();
+                int intervalMinutes = refreshMode.getMins();
                 // Converts minutes to milliseconds. For example, 15 minutes gives 15 * 60 * 1000 =
                 // 900000 ms.
-                int intervalMillis = updateTime * 60 * 1000;
+                int intervalMillis = intervalMinutes * 60 * 1000;
                 // A start time of 0 on the elapsed-realtime clock is already in the past, so the
                 // first run fires right away. Inexact repeating lets the system batch alarms, and
                 // it does not wake the device.

@@ -18,15 +18,15 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
 
-    public MainPagerAdapter(FragmentManager fm, Context con) {
+    public MainPagerAdapter(FragmentManager fm, Context context) {
         super(fm);
 
 
         // Index 0 is settings and index 1 is more faces. This order matches the fragments array
         // below.
         titles = new String[] {
-                con.getString(R.string.settings),
-                con.getString(R.string.more_faces)
+                context.getString(R.string.settings),
+                context.getString(R.string.more_faces)
         };
 
         // The fragments are created once per adapter and returned as the same instances on every

@@ -46,11 +46,11 @@ public class ColorPickerDialog extends DialogFragment {
      * later would fail.
      */
     public static ColorPickerDialog newInstance(int color) {
-        ColorPickerDialog d = new ColorPickerDialog();
+        ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle args = new Bundle();
         args.putInt("COLOR", color);
-        d.setArguments(args);
-        return d;
+        dialog.setArguments(args);
+        return dialog;
     }
 
     /**

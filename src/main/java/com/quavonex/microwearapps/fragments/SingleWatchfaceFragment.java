@@ -85,12 +85,12 @@ public class SingleWatchfaceFragment extends Fragment {
   private void addVariationRows(final WatchfaceData.Variant[] variants) {
     variationsContainer.removeAllViews();
 
-    final LayoutInflater mInflater = LayoutInflater.from(variationsContainer.getContext());
+    final LayoutInflater inflater = LayoutInflater.from(variationsContainer.getContext());
 
     // the first variant is the main watchface, only the others get a row
     for (int i = 1; i < variants.length; i++) {
       // Passing false attaches the row only at addView below. Passing true would add it twice.
-      final View row = mInflater.inflate(R.layout.layout_row_variations, variationsContainer, false);
+      final View row = inflater.inflate(R.layout.layout_row_variations, variationsContainer, false);
       final TextView variant_name = ButterKnife.findById(row, R.id.variant_name);
       variant_name.setText(variants[i].getName());
 
@@ -208,7 +208,7 @@ public class SingleWatchfaceFragment extends Fragment {
     // return to the share target.
     shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 
-    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_wf_template_title, new Object[]{titleView.getText().toString()}));
+    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.share_wf_template_title, titleView.getText().toString()));
     shareIntent.putExtra(Intent.EXTRA_TEXT, getShareUrl());
 
     startActivity(Intent.createChooser(shareIntent, "Share"));
