@@ -1,5 +1,7 @@
 package com.quavonex.weather;
 
+import android.text.format.DateUtils;
+
 import java.util.Date;
 
 /**
@@ -41,7 +43,7 @@ public enum MoonPhase {
      * eighth of the cycle, centred on its exact moment.
      */
     public static MoonPhase at(Date date) {
-        double days = (date.getTime() - REFERENCE_NEW_MOON) / 86400000d;
+        double days = (date.getTime() - REFERENCE_NEW_MOON) / (double) DateUtils.DAY_IN_MILLIS;
         double age = days % SYNODIC_MONTH;
         if (age < 0) {
             age += SYNODIC_MONTH;

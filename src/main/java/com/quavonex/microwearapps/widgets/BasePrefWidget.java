@@ -31,7 +31,7 @@ public abstract class BasePrefWidget extends LinearLayout {
     public BasePrefWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.layout_baseprefitem, this, true);
-        container = (FrameLayout) findViewById(R.id.fl);
+        container = findViewById(R.id.fl);
         // Content is inflated before injection so subclass views inside the container can be bound
         // too.
         inflateContent(container, context);
