@@ -5,9 +5,10 @@ import com.quavonex.microwearapps.illusion.R;
 public class SettingsConfig {
 
     /**
-     * Widget IDs for the preference rows, in display order. Index 0 is the fixed-location row.
+     * Widget IDs of the preference rows this app hides, in display order. Index 0 is the
+     * fixed-location row.
      */
-    public static final int[] PREFERENCE_WIDGET_IDS =
+    public static final int[] HIDDEN_PREFERENCE_IDS =
             {
                     R.id.pw_fixedlocation //0
                     , R.id.pw_weatherprovider

@@ -416,7 +416,7 @@ public class SettingsFragment extends Fragment implements LoaderManager.LoaderCa
 
 		List<View> viewsToHide = new ArrayList<View>();
 
-		for (int id : SettingsConfig.PREFERENCE_WIDGET_IDS) {
+		for (int id : SettingsConfig.HIDDEN_PREFERENCE_IDS) {
 			viewsToHide.add(view.findViewById(id));
 		}
 
