@@ -2,8 +2,6 @@ package com.quavonex.microwearapps.fragments;
 
 import butterknife.ButterKnife;
 
-import com.quavonex.microwearapps.widgets.PrefWidget;
-
 /**
  * Binds the views and click handlers of {@link SettingsFragment}; ButterKnife looks this class up by name.
  */
@@ -45,20 +43,20 @@ public class SettingsFragment$$ViewInjector<T extends SettingsFragment> implemen
         // Widgets that get the fragment as their PrefChangeListener. pw_flavor is included even
         // when it is hidden, so onPrefChanged must handle its id.
         target.checkboxWidgets = ButterKnife.Finder.listOf(
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_flavor, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_weatherprovider, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_weatherrefresh, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_timeformat, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_tempformat, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_locationprovider, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_vibphonedisconnected_cycles, "checkboxWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_wearvibration, "checkboxWidgets")
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_flavor, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_weatherprovider, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_weatherrefresh, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_timeformat, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_tempformat, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_locationprovider, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_vibphonedisconnected_cycles, "checkboxWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_wearvibration, "checkboxWidgets")
         );
         // The subset whose changes are sent as one WeatherConfig. These ids must match the widgets
         // read by buildConfigFromSelection.
         target.userConfWidgets = ButterKnife.Finder.listOf(
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_timeformat, "userConfWidgets"),
-            (PrefWidget) finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_tempformat, "userConfWidgets")
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_timeformat, "userConfWidgets"),
+            finder.findRequiredView(source, com.quavonex.microwearapps.illusion.R.id.pw_tempformat, "userConfWidgets")
         );
     }
 
